@@ -1,0 +1,278 @@
+package com.open.vigovideoguide.VigoVideo;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.appnext.base.Appnext;
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.AppnextError;
+import com.appnext.nativeads.MediaView;
+import com.appnext.nativeads.NativeAdRequest;
+import com.appnext.nativeads.NativeAdView;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.open.vigovideoguide.R;
+import com.open.vigovideoguide.VG_MyApplication;
+import com.open.vigovideoguide.VG_TemplateView;
+import com.open.vigovideoguide.AdConfig;
+import com.open.vigovideoguide.NativeTemplateStyle;
+import com.startapp.android.publish.ads.banner.Cover;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen that shows one native ad, chosen by the settings in
+ * VG_MyApplication.xnsvideo_data.get(0). Every ad path reads element 0, so the list must hold at
+ * least one entry before this activity is created.
+ */
+public class VG_reporter_Activity extends AppCompatActivity {
+    private LinearLayout adView;
+    ColorDrawable background;
+    Button button;
+    TextView description;
+    ImageView imageView;
+    MediaView mediaView;
+    private NativeAd nativeAd;
+    private LinearLayout nativeAdContainer;
+    NativeAdView nativeAdView;
+    ProgressBar progressBar;
+    TextView rating;
+    VG_TemplateView template;
+    TextView textView;
+
+    private void loadFacebookAd() {
+        // Placement id comes from remote settings rather than AdConfig. A missing entry fails here
+        // and not when the ad loads.
+        nativeAd = new NativeAd(this, VG_MyApplication.xnsvideo_data.get(0).fb_guide1nativead);
+        nativeAd.setAdListener(new NativeAdListener() {
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+            }
+
+            // Load errors are dropped. The container stays empty and no other network is tried in
+            // its place.
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // The listener may fire for another ad object or after nativeAd is replaced. Only
+                // the current instance is rendered, so a stale callback cannot fill the views.
+                if (nativeAd != null && nativeAd == ad) {
+                    populateFacebookAd(nativeAd);
+                }
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+        });
+        nativeAd.loadAd();
+    }
+
+    private void findViews() {
+        nativeAdView = (NativeAdView) findViewById(R.id.na_view);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        imageView = (ImageView) findViewById(R.id.na_icon);
+        textView = (TextView) findViewById(R.id.na_title);
+        mediaView = (MediaView) findViewById(R.id.na_media);
+        button = (Button) findViewById(R.id.install);
+        rating = (TextView) findViewById(R.id.rating);
+        description = (TextView) findViewById(R.id.description);
+    }
+
+    public void loadAppnextAd() {
+        com.appnext.nativeads.NativeAd nativeAd = new com.appnext.nativeads.NativeAd(this, VG_MyApplication.xnsvideo_data.get(0).guide1appnextnativeid);
+        nativeAd.setPrivacyPolicyColor(0);
+        nativeAd.setAdListener(new com.appnext.nativeads.NativeAdListener() {
+            @Override
+            public void adImpression(com.appnext.nativeads.NativeAd nativeAd) {
+                super.adImpression(nativeAd);
+            }
+
+            // Uses progressBar, which findViews sets after this load is started. This works only
+            // because the callback comes back asynchronously, after onCreate has finished.
+            @Override
+            @SuppressLint("WrongConstant")
+            public void onError(com.appnext.nativeads.NativeAd nativeAd, AppnextError appnextError) {
+                // The spinner is hidden on error too, so it never spins forever when no ad is
+                // served.
+                super.onError(nativeAd, appnextError);
+                // 8 is View.GONE. The raw constant is why the WrongConstant lint warning is
+                // suppressed.
+                progressBar.setVisibility(8);
+            }
+
+            @Override
+            public void onAdLoaded(com.appnext.nativeads.NativeAd nativeAd, AppnextAdCreativeType appnextAdCreativeType) {
+                super.onAdLoaded(nativeAd, appnextAdCreativeType);
+                // 0 is View.VISIBLE. The ad view is shown only once content has arrived.
+                nativeAdView.setVisibility(0);
+                progressBar.setVisibility(8);
+                nativeAd.downloadAndDisplayImage(imageView, nativeAd.getIconURL());
+                textView.setText(nativeAd.getAdTitle());
+                nativeAd.setMediaView(mediaView);
+                rating.setText(nativeAd.getStoreRating());
+                description.setText(nativeAd.getAdDescription());
+                // Click areas are registered before the view is attached, after all fields are
+                // filled.
+                nativeAd.registerClickableViews(nativeAdView);
+                nativeAd.setNativeAdView(nativeAdView);
+            }
+
+            @Override
+            public void onAdClicked(com.appnext.nativeads.NativeAd nativeAd) {
+                super.onAdClicked(nativeAd);
+            }
+        });
+        // Static creatives only, with short low-quality video, keeping the download small.
+        nativeAd.loadAd(new NativeAdRequest().setCachingPolicy(NativeAdRequest.CachingPolicy.STATIC_ONLY).setCreativeType(NativeAdRequest.CreativeType.ALL).setVideoLength(NativeAdRequest.VideoLength.SHORT).setVideoQuality(NativeAdRequest.VideoQuality.LOW));
+    }
+
+    public boolean isNetworkAvailable() {
+        try {
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            boolean isConnected = false;
+            // The network counts as usable only when there is an active network that reports both
+            // available and connected. When no network exists, the result is false.
+            if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected()) {
+                isConnected = true;
+            }
+            return isConnected;
+        } catch (Exception e) {
+            Log.e("Connectivity Exception", e.getMessage());
+            return false;
+        }
+    }
+
+    /**
+     * Back starts the first activity again instead of finishing this one, so each press pushes a
+     * new instance onto the stack.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.vigovideolivetvactivity_reporter);
+        this.template = (VG_TemplateView) findViewById(R.id.my_mid_template);
+        // Appnext is initialised before any branch, whether or not an ad is loaded later.
+        Appnext.init(this);
+        if (isNetworkAvailable()) {
+            // All networks, including Appnext and StartApp, are gated by the AdMob switch in
+            // AdConfig.
+            if (AdConfig.isActive_adMob) {
+                if (VG_MyApplication.xnsvideo_data.get(0).guide1nativeadflag) {
+                    // The mode string must match "fb" or "admob" exactly. Any other value loads
+                    // nothing.
+                    if (VG_MyApplication.xnsvideo_data.get(0).guide1nativeadmode.equals("fb")) {
+                        loadFacebookAd();
+                    } else if (VG_MyApplication.xnsvideo_data.get(0).guide1nativeadmode.equals("admob")) {
+                        loadAdMobAd();
+                    }
+                }
+                // A StartApp Cover banner is added at full width and wrap-content height (-1, -2).
+                if (VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextflag && VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextmode.equals("start")) {
+                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(-1, -2));
+                }
+                if (VG_MyApplication.xnsvideo_data.get(0).guide1appnextnativeflag && VG_MyApplication.xnsvideo_data.get(0).guide1appnextnativemode.equals("appnext")) {
+                    loadAppnextAd();
+                }
+            }
+        } else {
+            // 1 is Toast.LENGTH_LONG.
+            Toast.makeText(getApplicationContext(), "Connect Internet", 1).show();
+        }
+        // Views are looked up after the ad loads have started. This relies on the ad callbacks
+        // arriving later.
+        findViews();
+        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+    }
+
+    public void loadAdMobAd() {
+        // The SDK is initialised on every call, right before the loader is built.
+        MobileAds.initialize(this, AdConfig.ADMOB_APP_ID);
+        new AdLoader.Builder(this, AdConfig.ADMOB_NATIVE_AD).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            @Override
+            @SuppressLint({"NewApi"})
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                template.setVisibility(View.VISIBLE);
+                // background is never assigned, so the template receives a null background color.
+                NativeTemplateStyle build = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
+                template.setStyles(build);
+                template.setNativeAd(unifiedNativeAd);
+            }
+        }).build().loadAd(new AdRequest.Builder().build());
+    }
+
+    private void populateFacebookAd(NativeAd nativeAd2) {
+        // Clears any earlier registration before this ad is bound to new views.
+        nativeAd2.unregisterView();
+        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        LayoutInflater from = LayoutInflater.from(this);
+        LinearLayout linearLayout = nativeAdContainer;
+        // Inflated without attaching (false), then added by hand so the container holds it.
+        adView = (LinearLayout) from.inflate(R.layout.vigo_unitad_fb, linearLayout, false);
+        nativeAdContainer.addView(adView);
+        ((LinearLayout) findViewById(R.id.native_ad_container)).addView(new AdChoicesView(this, nativeAd2, true), 0);
+        // These ids are resolved through the activity, so they must exist only once in the
+        // inflated layout.
+        AdIconView adIconView = (AdIconView) findViewById(R.id.native_ad_icon);
+        TextView textView2 = (TextView) findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView mediaView2 = (com.facebook.ads.MediaView) findViewById(R.id.native_ad_media);
+        TextView textView3 = (TextView) findViewById(R.id.native_ad_social_context);
+        TextView textView4 = (TextView) findViewById(R.id.native_ad_body);
+        TextView textView5 = (TextView) findViewById(R.id.native_ad_sponsored_label);
+        Button button2 = (Button) findViewById(R.id.native_ad_call_to_action);
+        textView2.setText(nativeAd2.getAdvertiserName());
+        textView4.setText(nativeAd2.getAdBodyText());
+        textView3.setText(nativeAd2.getAdSocialContext());
+        // INVISIBLE rather than GONE keeps the layout space when there is no call to action.
+        button2.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        button2.setText(nativeAd2.getAdCallToAction());
+        textView5.setText(nativeAd2.getSponsoredTranslation());
+        // Only the title and the button respond to clicks. The body and social text do not.
+        List<View> arrayList = new ArrayList<>();
+        arrayList.add(textView2);
+        arrayList.add(button2);
+        nativeAd2.registerViewForInteraction(adView, mediaView2, adIconView, arrayList);
+    }
+}
