@@ -64,7 +64,7 @@ public class VG_MyApplication extends Application {
         RequestParams params = new RequestParams();
         String packagename = getApplicationContext().getPackageName();
         params.put("packagename", packagename);
-        client_snaptube.post("http://203.0.113.10/kptal/open2020.php", params, new JsonHttpResponseHandler() {
+        client_snaptube.post(getString(R.string.config_url), params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
@@ -226,7 +226,7 @@ public class VG_MyApplication extends Application {
                             String privacypolicy = jsonObject.getString("privacypolicy");
 
                             VideoConfig video_obj = new VideoConfig();
-                            video_obj.setCheckLocalad(check_localad);
+                            video_obj.setCheck_localad(check_localad);
                             video_obj.setStartappmode(startappmode);
                             video_obj.setStartappnativemode(startappnativemode);
                             video_obj.setStartappnativeappnextmode(startappnativeappnextmode);
@@ -309,50 +309,50 @@ public class VG_MyApplication extends Application {
                             video_obj.setIntrobtnflag(introbtnflag);
                             video_obj.setAppnextintrobtnflag(appnextintrobtnflag);
 
-                            video_obj.setAdmobInterid(adbmob_interstitial_id);
-                            video_obj.setAdmobAppid(admobrewardedid);
-                            video_obj.setAdmobBannerid(admob_banner_id);
-                            video_obj.setAdmobNativeid(admob_native_id);
+                            video_obj.setAdmob_interid(adbmob_interstitial_id);
+                            video_obj.setAdmob_appid(admobrewardedid);
+                            video_obj.setAdmob_bannerid(admob_banner_id);
+                            video_obj.setAdmob_nativeid(admob_native_id);
                             video_obj.setStartappid(startappid);
 
-                            video_obj.setFbStartonenativead(facebook_startonenativead_id);
+                            video_obj.setFb_startonenativead(facebook_startonenativead_id);
                             video_obj.setAppnextnativestartoneid(appnextnativestartoneid);
-                            video_obj.setFbStarttwonativead(facebook_starttwonativead_id);
+                            video_obj.setFb_starttwonativead(facebook_starttwonativead_id);
                             video_obj.setStarttwoappnextnativeid(starttwoappnextnativeid);
 
-                            video_obj.setAppnextThreebtninter(appnextthreebtn_id);
-                            video_obj.setFbIntrobtninter(facebook_introbtn_id);
-                            video_obj.setAppnextIntrobtninter(appnextintrobtn_id);
-                            video_obj.setFbMainnativead(facebook_mainnativead_id);
+                            video_obj.setAppnext_threebtninter(appnextthreebtn_id);
+                            video_obj.setFb_introbtninter(facebook_introbtn_id);
+                            video_obj.setAppnext_introbtninter(appnextintrobtn_id);
+                            video_obj.setFb_mainnativead(facebook_mainnativead_id);
                             video_obj.setMainappnextnativeid(mainappnextnativeid);
-                            video_obj.setFbThreebtnnativead(facebook_threebtnnativead_id);
+                            video_obj.setFb_threebtnnativead(facebook_threebtnnativead_id);
                             video_obj.setThreebtnappnextnativeid(threebtnappnextnativeid);
-                            video_obj.setFbIntronativead(facebook_intronativead_id);
+                            video_obj.setFb_intronativead(facebook_intronativead_id);
                             video_obj.setIntroappnextnativeid(introappnextnativeid);
-                            video_obj.setFbAboutitemnativead(facebook_aboutitemnativead_id);
+                            video_obj.setFb_aboutitemnativead(facebook_aboutitemnativead_id);
                             video_obj.setAboutitemappnextnativeid(aboutitemappnextnativeid);
-                            video_obj.setFbSixbtnnativead(facebook_sixbtnnativead_id);
+                            video_obj.setFb_sixbtnnativead(facebook_sixbtnnativead_id);
                             video_obj.setSixbtnappnextnativeid(sixbtnappnextnativeid);
-                            video_obj.setFbGuidesixbtnnativead(facebook_guidesixbtnnativead_id);
+                            video_obj.setFb_guidesixbtnnativead(facebook_guidesixbtnnativead_id);
                             video_obj.setGuidesixbtnappnextnativeid(guidesixbtnappnextnativeid);
-                            video_obj.setFbGuide1nativead(facebook_guide1nativead_id);
+                            video_obj.setFb_guide1nativead(facebook_guide1nativead_id);
                             video_obj.setGuide1appnextnativeid(guide1appnextnativeid);
-                            video_obj.setFbThreebtninter(facebook_threebtn_id);
-                            video_obj.setFbExitnativead(facebook_exitnativead_id);
+                            video_obj.setFb_threebtninter(facebook_threebtn_id);
+                            video_obj.setFb_exitnativead(facebook_exitnativead_id);
                             video_obj.setAppnextnativeexitid(appnextnativeexitid);
-                            video_obj.setFbSplashInter(facebook_splash_id);
+                            video_obj.setFb_splash_inter(facebook_splash_id);
                             video_obj.setAppnextshowingintersplashid(appnextshowingintersplashid);
-                            video_obj.setFbTatostartinter(facebook_tatostart_id);
-                            video_obj.setAppnextTatostartinter(appnext_tatostart_id);
-                            video_obj.setFbStarttwoshowinginter(facebook_starttwoshowing_id);
-                            video_obj.setFbTaptostarttwointer(facebook_taptostarttwo_id);
-                            video_obj.setAppnextTaptostarttwointer(appnext_taptostarttwo_id);
-                            video_obj.setFbSixbtninter(facebook_sixbtninter_id);
-                            video_obj.setAppnextSixbtninter(appnextsixbtninter_id);
-                            video_obj.setFbGuidesixbtninter(facebook_guidesixbtninter_id);
-                            video_obj.setAppnextGuidesixbtninter(appnextguidesixbtninter_id);
-                            video_obj.setFbExityesinter(facebook_exityesinter_id);
-                            video_obj.setAppnextExityesinter(appnextexityesinter_id);
+                            video_obj.setFb_tatostartinter(facebook_tatostart_id);
+                            video_obj.setAppnext_tatostartinter(appnext_tatostart_id);
+                            video_obj.setFb_starttwoshowinginter(facebook_starttwoshowing_id);
+                            video_obj.setFb_taptostarttwointer(facebook_taptostarttwo_id);
+                            video_obj.setAppnext_taptostarttwointer(appnext_taptostarttwo_id);
+                            video_obj.setFb_sixbtninter(facebook_sixbtninter_id);
+                            video_obj.setAppnext_sixbtninter(appnextsixbtninter_id);
+                            video_obj.setFb_guidesixbtninter(facebook_guidesixbtninter_id);
+                            video_obj.setAppnext_guidesixbtninter(appnextguidesixbtninter_id);
+                            video_obj.setFb_exityesinter(facebook_exityesinter_id);
+                            video_obj.setAppnext_exityesinter(appnextexityesinter_id);
 
                             video_obj.setMoreapps(moreapps);
                             video_obj.setPrivacypolicy(privacypolicy);

@@ -197,7 +197,7 @@ public class VG_SplashScreen extends AppCompatActivity {
         RequestParams params = new RequestParams();
         params.put("packagename", getPackageName());
 
-        client_snaptube.post("http://203.0.113.1/kptal/open2020.php", params, new JsonHttpResponseHandler() {
+        client_snaptube.post(getString(R.string.config_url), params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
@@ -472,8 +472,8 @@ public class VG_SplashScreen extends AppCompatActivity {
                             videoConfig.setFb_threebtninter(fb_threebtninter);
                             videoConfig.setFb_exitnativead(fb_exitnativead);
                             videoConfig.setAppnextnativeexitid(appnextnativeexitid);
-                            videoConfig.setFb_splash(fb_splash_inter);
-                            videoConfig.setAppnextshowingintersplash(appnextshowingintersplashid);
+                            videoConfig.setFb_splash_inter(fb_splash_inter);
+                            videoConfig.setAppnextshowingintersplashid(appnextshowingintersplashid);
                             videoConfig.setFb_tatostartinter(fb_tatostartinter);
                             videoConfig.setAppnext_tatostartinter(appnext_tatostartinter);
                             videoConfig.setFb_starttwoshowinginter(fb_starttwoshowinginter);
@@ -640,7 +640,7 @@ public class VG_SplashScreen extends AppCompatActivity {
                 videoConfig.setGuide1appnextnativeid("");
                 videoConfig.setFb_threebtninter("");
                 videoConfig.setFb_exitnativead("");
-                videoConfig.setFb_splash("");
+                videoConfig.setFb_splash_inter("");
                 videoConfig.setFb_tatostartinter("");
                 videoConfig.setFb_starttwoshowinginter("");
                 videoConfig.setFb_taptostarttwointer("");
