@@ -1,0 +1,15 @@
+// Stand-in for the Appnext SDK (not rebuilt): why an ad could not be loaded.
+package com.appnext.core;
+
+public class AppnextError {
+    private final String errorMessage;
+
+    public AppnextError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public String toString() {
+        return errorMessage;
+    }
+}

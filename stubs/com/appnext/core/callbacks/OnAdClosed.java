@@ -1,0 +1,6 @@
+// Stand-in for the Appnext SDK (not rebuilt): an interstitial callback.
+package com.appnext.core.callbacks;
+
+public interface OnAdClosed {
+    void onAdClosed();
+}

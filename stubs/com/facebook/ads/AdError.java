@@ -1,0 +1,15 @@
+// Stand-in for Facebook Audience Network (not rebuilt): why an ad could not be loaded.
+package com.facebook.ads;
+
+public class AdError {
+    private final String errorMessage;
+
+    AdError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public String toString() {
+        return errorMessage;
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the AdMob SDK (not rebuilt). A native ad for a non-empty unit id arrives later on
+// the main looper, as a placeholder whose texts name that id; an empty id brings none.
+// Short names: Builder.a(listener) and a() build; AdLoader.a(request) loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.i;
+
+public class AdLoader {
+    private final String adUnitId;
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
+
+    AdLoader(Builder builder) {
+        this.adUnitId = builder.adUnitId;
+        this.listener = builder.listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId != null && !adUnitId.isEmpty() && listener != null) {
+                listener.onUnifiedNativeAdLoaded(new i(adUnitId));
+            }
+        });
+    }
+
+    public void a(AdRequest request) {
+        loadAd(request);
+    }
+
+    public static class Builder {
+        private final String adUnitId;
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
+
+        public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder a(i.a listener) {
+            return forUnifiedNativeAd(listener);
+        }
+
+        public AdLoader build() {
+            return new AdLoader(this);
+        }
+
+        public AdLoader a() {
+            return build();
+        }
+    }
+}
