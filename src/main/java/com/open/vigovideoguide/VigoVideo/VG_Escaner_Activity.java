@@ -124,7 +124,7 @@ public class VG_Escaner_Activity extends AppCompatActivity {
             @SuppressLint({"NewApi"})
             public void a(i nativeAppInstallAd) {
                 VG_Escaner_Activity.this.template.setVisibility(View.VISIBLE);
-                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().setBackground(VG_Escaner_Activity.this.background).build();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(VG_Escaner_Activity.this.background).build();
                 VG_Escaner_Activity.this.template.setStyles(styles);
                 VG_Escaner_Activity.this.template.setNativeAd(nativeAppInstallAd);
             }

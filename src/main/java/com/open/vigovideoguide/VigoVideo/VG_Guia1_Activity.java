@@ -129,7 +129,7 @@ public class VG_Guia1_Activity extends AppCompatActivity {
             @SuppressLint({"NewApi"})
             public void a(i nativeAppInstallAd) {
                 VG_Guia1_Activity.this.template.setVisibility(View.VISIBLE);
-                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().setBackground(VG_Guia1_Activity.this.background).build();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(VG_Guia1_Activity.this.background).build();
                 VG_Guia1_Activity.this.template.setStyles(styles);
                 VG_Guia1_Activity.this.template.setNativeAd(nativeAppInstallAd);
             }
