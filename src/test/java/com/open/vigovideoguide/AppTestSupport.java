@@ -3,34 +3,64 @@ package com.open.vigovideoguide;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
 
 import configserver.ConfigServer;
 
-import java.io.IOException;
-import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Starts the config stand-in, resets the app's static state and waits on the main looper. */
+/** Runs the config stand-in, resets the app's static state, opens screens and waits on the main looper. */
 final class AppTestSupport {
-    private static boolean serverStarted;
+    private static HttpServer server;
+    private static Path servedFolder;
 
     private AppTestSupport() {
     }
 
-    static void startConfigServer() throws IOException {
-        if (serverStarted) {
+    /** Serves the config from the given data folder on the port the app's config_url names. */
+    static void serveConfigFrom(Path dataFolder) throws Exception {
+        if (server != null && dataFolder.equals(servedFolder)) {
             return;
         }
-        try {
-            ConfigServer.start(ConfigServer.PORT, Paths.get("stubs/configserver/data").toAbsolutePath());
-        } catch (BindException alreadyRunning) {
-            // Started by a test in another Robolectric sandbox of this run.
+        stopServer();
+        server = ConfigServer.start(ConfigServer.PORT, dataFolder);
+        servedFolder = dataFolder;
+    }
+
+    static void startConfigServer() throws Exception {
+        serveConfigFrom(Paths.get("stubs/configserver/data").toAbsolutePath());
+    }
+
+    /** Answers every request with an HTML error page instead of the config. */
+    static void serveErrorPage() throws Exception {
+        stopServer();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", ConfigServer.PORT), 0);
+        server.createContext("/", exchange -> {
+            byte[] page = "<html><body>500 Internal Server Error</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(500, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    private static void stopServer() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+            servedFolder = null;
         }
-        serverStarted = true;
     }
 
     /** Clears what an earlier test left in the app's statics. */
@@ -47,9 +77,13 @@ final class AppTestSupport {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(20);
         }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Loads the app-wide config from the stand-in as VG_Start_Activity has it loaded. */
@@ -59,5 +93,19 @@ final class AppTestSupport {
         ((VG_MyApplication) RuntimeEnvironment.getApplication()).fetchAdConfig(() -> { });
         waitUntil(() -> !VG_MyApplication.xnsvideo_data.isEmpty());
         return VG_MyApplication.xnsvideo_data.get(0);
+    }
+
+    /** Opens a screen as startActivity does and lets its ads arrive. */
+    static <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The screen the activity has started, or null when it started none. */
+    static String startedScreen(Activity activity) {
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 }

@@ -1,0 +1,116 @@
+package com.open.vigovideoguide;
+
+import static com.open.vigovideoguide.AppTestSupport.open;
+import static com.open.vigovideoguide.AppTestSupport.startedScreen;
+import static com.open.vigovideoguide.ScreensTest.tap;
+import static com.open.vigovideoguide.ScreensTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.open.vigovideoguide.Content.VG_MainMainActivity;
+import com.open.vigovideoguide.VigoVideo.VG_Guia1_Activity;
+import com.startapp.android.publish.ads.banner.Cover;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Ads as the config sets them: which network fills which slot, and how interstitials route taps. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private VideoConfig config;
+
+    @Before
+    public void loadConfig() throws Exception {
+        config = AppTestSupport.loadConfig();
+    }
+
+    private static boolean hasCover(ViewGroup layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof Cover) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void eachNetworkFillsTheSlotItsModeNames() {
+        VG_MainPageActivity page = open(VG_MainPageActivity.class);
+        assertEquals("Facebook ad vg-fb_threebtnnativead", text(page, R.id.native_ad_title));
+        assertEquals("Placeholder native ad for placement vg-fb_threebtnnativead", text(page, R.id.native_ad_body));
+        assertEquals("Appnext ad vg-threebtnappnextnativeid", text(page, R.id.na_title));
+        assertEquals("Placeholder native ad for placement vg-threebtnappnextnativeid", text(page, R.id.description));
+        assertEquals("4.5", text(page, R.id.rating));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.na_view).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.progressBar).getVisibility());
+        assertTrue(hasCover(page.findViewById(R.id.mainLayout1)));
+
+        VG_MainActivity tips = open(VG_MainActivity.class);
+        assertEquals("AdMob ad vg-admob_nativeid", text(tips, R.id.primary));
+        VG_Guia1_Activity guide = open(VG_Guia1_Activity.class);
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.my_mid_template).getVisibility());
+        assertEquals("Placeholder native ad for ad unit vg-admob_nativeid", text(guide, R.id.body));
+    }
+
+    @Test
+    public void emptyIdsLeaveTheSlotsEmptyAndHideTheSpinner() {
+        config.fb_threebtnnativead = "";
+        config.threebtnappnextnativeid = "";
+        config.startappnativeappnextmode = "none";
+        VG_MainPageActivity page = open(VG_MainPageActivity.class);
+        assertEquals(0, ((ViewGroup) page.findViewById(R.id.native_ad_container)).getChildCount());
+        assertEquals(View.GONE, page.findViewById(R.id.na_view).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.progressBar).getVisibility());
+        assertTrue(!hasCover(page.findViewById(R.id.mainLayout1)));
+    }
+
+    @Test
+    public void interstitialFlagComesBeforeTheAppnextFlag() {
+        config.threebtnflag = true;
+        config.threebtnmode = "fb";
+        VG_MainPageActivity page = open(VG_MainPageActivity.class);
+        tap(page, "About Vigo Video");
+        assertNull(shadowOf(page).peekNextStartedActivity());
+        assertEquals(VG_MainMainActivity.class.getName(), startedScreen(page));
+        assertTrue("the Appnext interstitial stays unshown", page.interstitial_Ad.isAdLoaded());
+    }
+
+    @Test
+    public void aModeMatchingNoNetworkOpensNothing() {
+        config.threebtnflag = true;
+        config.threebtnmode = "unity";
+        VG_MainPageActivity page = open(VG_MainPageActivity.class);
+        tap(page, "Guide");
+        assertNull(startedScreen(page));
+    }
+
+    @Test
+    public void anInterstitialThatDidNotLoadOpensTheScreenAtOnce() {
+        config.appnext_threebtninter = "";
+        VG_MainPageActivity page = open(VG_MainPageActivity.class);
+        tap(page, "Status Guide");
+        assertNotNull(shadowOf(page).peekNextStartedActivity());
+        assertEquals(com.open.vigovideoguide.VigoVideo.VG_FirstActivity.class.getName(), startedScreen(page));
+    }
+
+    @Test
+    public void admobInterstitialRoutesTheTapOnCloseWhicheverCheckLocaladSays() {
+        config.introbtnmode = "admob";
+        for (boolean localAd : new boolean[]{true, false}) {
+            config.check_localad = localAd;
+            VG_MainActivity menu = open(VG_MainActivity.class);
+            tap(menu, "Tip 5");
+            assertNull(shadowOf(menu).peekNextStartedActivity());
+            assertEquals(VG_TipsActivity.class.getName(), startedScreen(menu));
+            assertEquals(4, VG_MainActivity.pos);
+        }
+    }
+}
