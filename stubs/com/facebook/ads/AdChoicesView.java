@@ -12,4 +12,11 @@ public class AdChoicesView extends View {
         setMinimumWidth(size);
         setMinimumHeight(size);
     }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Wrapping its content means its placeholder size, not all the room it is given.
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
 }

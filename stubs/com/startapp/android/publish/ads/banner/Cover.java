@@ -10,4 +10,11 @@ public class Cover extends View {
         setBackgroundColor(0xFF2E7D32);
         setMinimumHeight((int) (50 * context.getResources().getDisplayMetrics().density));
     }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Wrapping its content means its placeholder size, not all the room it is given.
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
 }
