@@ -93,12 +93,16 @@ public class AdsTest {
     }
 
     @Test
-    public void anInterstitialThatDidNotLoadOpensTheScreenAtOnce() {
-        config.appnext_threebtninter = "";
-        VG_MainPageActivity page = open(VG_MainPageActivity.class);
-        tap(page, "Status Guide");
-        assertNotNull(shadowOf(page).peekNextStartedActivity());
-        assertEquals(com.open.vigovideoguide.VigoVideo.VG_FirstActivity.class.getName(), startedScreen(page));
+    public void anInterstitialThatDidNotLoadOpensTheTipAtOnce() {
+        config.introbtnmode = "admob";
+        AdConfig.ADMOB_INTER_AD = "";
+        VG_MainActivity menu = open(VG_MainActivity.class);
+        for (int i = 1; i <= 7; i += 2) {
+            tap(menu, "Tip " + i);
+            assertNotNull(shadowOf(menu).peekNextStartedActivity());
+            assertEquals(VG_TipsActivity.class.getName(), startedScreen(menu));
+            assertEquals(i - 1, VG_MainActivity.pos);
+        }
     }
 
     @Test
@@ -107,10 +111,12 @@ public class AdsTest {
         for (boolean localAd : new boolean[]{true, false}) {
             config.check_localad = localAd;
             VG_MainActivity menu = open(VG_MainActivity.class);
-            tap(menu, "Tip 5");
-            assertNull(shadowOf(menu).peekNextStartedActivity());
-            assertEquals(VG_TipsActivity.class.getName(), startedScreen(menu));
-            assertEquals(4, VG_MainActivity.pos);
+            for (int i = 1; i <= 7; i += 2) {
+                tap(menu, "Tip " + i);
+                assertNull(shadowOf(menu).peekNextStartedActivity());
+                assertEquals(VG_TipsActivity.class.getName(), startedScreen(menu));
+                assertEquals(i - 1, VG_MainActivity.pos);
+            }
         }
     }
 }

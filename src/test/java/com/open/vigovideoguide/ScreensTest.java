@@ -45,7 +45,7 @@ public class ScreensTest {
         assertTrue(view.performClick());
     }
 
-    private static View find(View view, String word) {
+    static View find(View view, String word) {
         if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -1,6 +1,7 @@
 package com.open.vigovideoguide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The splash's error paths: a refused permission, a server error page, an unknown package. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +58,23 @@ public class SplashScreenTest {
         assertEquals("", fallback.fb_splash_inter);
         assertEquals(VG_Start_Activity.class.getName(), AppTestSupport.startedScreen(splash));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void admobSplashShowsItsInterstitialBehindTheHudThenHandsOver() throws Exception {
+        Path data = Files.createTempDirectory("admob-splash");
+        Path served = Paths.get("stubs/configserver/data/com.open.vigovideoguide.json");
+        Files.writeString(data.resolve(served.getFileName()),
+                Files.readString(served).replace("\"splashmode\": \"fb\"", "\"splashmode\": \"admob\""));
+        AppTestSupport.serveConfigFrom(data);
+        grantStorage();
+        long started = System.currentTimeMillis();
+        VG_SplashScreen splash = Robolectric.buildActivity(VG_SplashScreen.class).setup().get();
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertNotNull(ScreensTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Showing Ad"));
+        AppTestSupport.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertTrue("handed over by the ad, not the 7 s timer", System.currentTimeMillis() - started < 7000);
+        assertEquals(VG_Start_Activity.class.getName(), AppTestSupport.startedScreen(splash));
     }
 
     @Test

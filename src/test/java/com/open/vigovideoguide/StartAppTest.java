@@ -34,7 +34,7 @@ public class StartAppTest {
         System.out.println("screen: " + splash.getClass().getSimpleName());
 
         // The permission dialog the splash opens, answered as a user who grants it.
-        System.out.println("screen: " + shadowOf(splash).getNextStartedActivity().getAction());
+        System.out.println("screen: permission dialog " + shadowOf(splash).getNextStartedActivity().getAction() + ", granted");
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
