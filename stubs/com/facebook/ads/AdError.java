@@ -2,14 +2,6 @@
 package com.facebook.ads;
 
 public class AdError {
-    private final String errorMessage;
-
-    AdError(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
-    @Override
-    public String toString() {
-        return errorMessage;
+    AdError() {
     }
 }

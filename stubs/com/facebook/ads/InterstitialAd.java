@@ -29,7 +29,7 @@ public class InterstitialAd implements Ad {
             if (loaded) {
                 listener.onAdLoaded(this);
             } else {
-                listener.onError(this, new AdError("No placement id"));
+                listener.onError(this, new AdError());
             }
         });
     }

@@ -30,7 +30,7 @@ public class NativeAd implements Ad {
                 return;
             }
             if (placementId == null || placementId.isEmpty()) {
-                listener.onError(this, new AdError("No placement id"));
+                listener.onError(this, new AdError());
             } else {
                 listener.onAdLoaded(this);
             }
