@@ -194,9 +194,9 @@ public class VG_ButtonActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so this activity is not finished. Back starts a new
-        // VG_Start_ActivityTWO on top of the stack.
-        startActivity(new Intent(getApplicationContext(), VG_Start_ActivityTWO.class));
+        // Back returns to the VG_Start_ActivityTWO below, clearing this screen off the stack.
+        startActivity(new Intent(getApplicationContext(), VG_Start_ActivityTWO.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 
     @Override

@@ -514,10 +514,11 @@ public class VG_MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // Back always starts VG_MainPageActivity instead of finishing this one, so each back press
-        // adds another activity to the stack.
+        // Back returns to the VG_MainPageActivity below, clearing this screen off the stack.
         Intent i = new Intent(this,VG_MainPageActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
+        finish();
 
     }
 

@@ -316,12 +316,13 @@ public class VG_MainPageActivity extends AppCompatActivity {
     }
 
     /**
-     * Back always starts VG_ButtonActivity instead of the default back behaviour.
+     * Back returns to the VG_ButtonActivity below, clearing this screen off the stack.
      */
     @Override
     public void onBackPressed() {
 
-        startActivity(new Intent(this,VG_ButtonActivity.class));
+        startActivity(new Intent(this,VG_ButtonActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
 
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,6 +61,15 @@ public class ScreensTest {
         return null;
     }
 
+    /** Back leaves the screen for the one below it, brought to the top instead of stacked anew. */
+    static void assertBackReturnsTo(Activity screen, Class<?> below) {
+        AppTestSupport.idle();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(screen.getClass().getSimpleName(), below.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(screen.isFinishing());
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -88,7 +98,7 @@ public class ScreensTest {
         tap(screen, "Go");
         assertEquals(VG_MainPageActivity.class.getName(), startedScreen(screen));
         screen.onBackPressed();
-        assertEquals(VG_Start_ActivityTWO.class.getName(), startedScreen(screen));
+        assertBackReturnsTo(screen, VG_Start_ActivityTWO.class);
     }
 
     @Test
@@ -103,7 +113,7 @@ public class ScreensTest {
         tap(page, "Status Guide");
         assertEquals(VG_FirstActivity.class.getName(), startedScreen(page));
         page.onBackPressed();
-        assertEquals(VG_ButtonActivity.class.getName(), startedScreen(page));
+        assertBackReturnsTo(page, VG_ButtonActivity.class);
     }
 
     @Test
@@ -115,7 +125,7 @@ public class ScreensTest {
             assertEquals(i - 1, VG_MainActivity.pos);
         }
         menu.onBackPressed();
-        assertEquals(VG_MainPageActivity.class.getName(), startedScreen(menu));
+        assertBackReturnsTo(menu, VG_MainPageActivity.class);
     }
 
     @Test
@@ -159,7 +169,7 @@ public class ScreensTest {
             assertEquals(tile[1], startedScreen(menu));
         }
         menu.onBackPressed();
-        assertEquals(VG_MainPageActivity.class.getName(), startedScreen(menu));
+        assertBackReturnsTo(menu, VG_MainPageActivity.class);
     }
 
     @Test
@@ -172,7 +182,7 @@ public class ScreensTest {
             assertEquals(pages[i].getName(), startedScreen(menu));
         }
         menu.onBackPressed();
-        assertEquals(VG_FirstActivity.class.getName(), startedScreen(menu));
+        assertBackReturnsTo(menu, VG_FirstActivity.class);
     }
 
     @Test
@@ -189,9 +199,10 @@ public class ScreensTest {
         for (Class<?> page : toSixTiles) {
             Activity screen = open(page.asSubclass(Activity.class));
             screen.findViewById(R.id.ivBack).performClick();
-            assertEquals(page.getSimpleName(), VG_FirstActivity.class.getName(), startedScreen(screen));
+            assertBackReturnsTo(screen, VG_FirstActivity.class);
+            screen = open(page.asSubclass(Activity.class));
             screen.onBackPressed();
-            assertEquals(page.getSimpleName(), VG_FirstActivity.class.getName(), startedScreen(screen));
+            assertBackReturnsTo(screen, VG_FirstActivity.class);
         }
     }
 }

@@ -186,7 +186,8 @@ public class VG_Circle_Activity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class));
+        startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 
     @Override
@@ -245,7 +246,8 @@ public class VG_Circle_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class));
+                startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                finish();
             }
         });
 

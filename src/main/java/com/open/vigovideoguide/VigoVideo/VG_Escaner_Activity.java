@@ -51,9 +51,10 @@ import java.util.List;
  * thing.
  */
 public class VG_Escaner_Activity extends AppCompatActivity {
-    // Back goes to the first screen instead of just closing this one
+    // Back returns to the first screen below, clearing this one off the stack
     public void onBackPressed() {
-        startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class));
+        startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 
     private LinearLayout adView;

@@ -278,7 +278,9 @@ public class VG_FirstActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent intent_back = new Intent(VG_FirstActivity.this, VG_MainPageActivity.class);
+        intent_back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent_back);
+        finish();
     }
 
     @Override

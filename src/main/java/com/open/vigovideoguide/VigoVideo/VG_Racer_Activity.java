@@ -190,13 +190,14 @@ public class VG_Racer_Activity extends AppCompatActivity {
     }
 
     /**
-     * Back starts VG_FirstActivity without finishing this one, so this screen remains in the back
-     * stack.
+     * Back returns to the VG_FirstActivity below, clearing this screen off the back stack.
      */
     @Override
     public void onBackPressed() {
         Intent intent=new Intent(getApplicationContext(), VG_FirstActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        finish();
     }
 
     @Override

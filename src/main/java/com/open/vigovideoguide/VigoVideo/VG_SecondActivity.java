@@ -77,9 +77,9 @@ public class VG_SecondActivity extends AppCompatActivity {
    @Override
    public void onBackPressed()
    {
-      // Starts the first screen as a new activity instead of finishing this one, so this screen
-      // stays on the back stack.
-      startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class));
+      // Returns to the first screen below, clearing this one off the back stack.
+      startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+      finish();
    }
    private LinearLayout adView;
    private LinearLayout nativeAdContainer;

@@ -174,12 +174,12 @@ public class VG_tufirma_Activity extends AppCompatActivity {
     }
 
     /**
-     * Back starts the first activity again instead of finishing this one, so each press stacks a
-     * new instance.
+     * Back returns to the first activity below, clearing this one off the stack.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class));
+        startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 
     @Override
