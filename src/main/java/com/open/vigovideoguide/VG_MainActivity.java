@@ -137,15 +137,14 @@ public class VG_MainActivity extends AppCompatActivity {
     public void btn1(View view) {
         admob = 1;
 
-        // introbtnflag takes priority over appnextintrobtnflag; when introbtnflag is set but the
-        // mode is neither "admob" nor "fb", nothing happens on press.
+        // introbtnflag takes priority over appnextintrobtnflag; a mode that names no network
+        // opens the page at once.
         if (VG_MyApplication.xnsvideo_data.get(0).introbtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).introbtnmode.equals("admob")) {
                 if (AdConfig.ADMOB_FETCH_IDS) {
-                    // Reached only if introbtnmode was "admob" here; mInterstitialAd1 must have
-                    // been created in onCreate, which needs network and isActive_adMob, or this
-                    // call throws.
-                    if (mInterstitialAd1.b()) {
+                    // mInterstitialAd1 is only created in onCreate with network and isActive_adMob;
+                    // without it the page opens at once.
+                    if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
                         mInterstitialAd1.c();
                     } else {
                         pos = 0;
@@ -166,19 +165,26 @@ public class VG_MainActivity extends AppCompatActivity {
                     Intent i = new Intent(this, VG_TipsActivity.class);
                     startActivity(i);
                 }
+            } else {
+                pos = 0;
+                Intent i = new Intent(this, VG_TipsActivity.class);
+                startActivity(i);
             }
         } else if (VG_MyApplication.xnsvideo_data.get(0).appnextintrobtnflag) {
-            // If appnextintrobtnmode is not "appnext" the press does nothing.
             if (VG_MyApplication.xnsvideo_data.get(0).appnextintrobtnmode.equals("appnext")) {
                 // interstitial_Ad is only created in onCreate when the network is up and
-                // isActive_adMob is set; without that it is null here.
-                if (interstitial_Ad.isAdLoaded()) {
+                // isActive_adMob is set; without it the page opens at once.
+                if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                     interstitial_Ad.showAd();
                 } else {
                     pos = 0;
                     Intent i = new Intent(this, VG_TipsActivity.class);
                     startActivity(i);
                 }
+            } else {
+                pos = 0;
+                Intent i = new Intent(this, VG_TipsActivity.class);
+                startActivity(i);
             }
         } else {
             pos = 0;
@@ -211,7 +217,7 @@ public class VG_MainActivity extends AppCompatActivity {
         if (VG_MyApplication.xnsvideo_data.get(0).introbtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).introbtnmode.equals("admob")) {
                 if (AdConfig.ADMOB_FETCH_IDS) {
-                    if (mInterstitialAd1.b()) {
+                    if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
                         mInterstitialAd1.c();
                     } else {
                         pos = 2;
@@ -232,16 +238,24 @@ public class VG_MainActivity extends AppCompatActivity {
                     Intent i = new Intent(this, VG_TipsActivity.class);
                     startActivity(i);
                 }
+            } else {
+                pos = 2;
+                Intent i = new Intent(this, VG_TipsActivity.class);
+                startActivity(i);
             }
         } else if (VG_MyApplication.xnsvideo_data.get(0).appnextintrobtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).appnextintrobtnmode.equals("appnext")) {
-                if (interstitial_Ad.isAdLoaded()) {
+                if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                     interstitial_Ad.showAd();
                 } else {
                     pos = 2;
                     Intent i = new Intent(this, VG_TipsActivity.class);
                     startActivity(i);
                 }
+            } else {
+                pos = 2;
+                Intent i = new Intent(this, VG_TipsActivity.class);
+                startActivity(i);
             }
         } else {
             pos = 2;
@@ -270,7 +284,7 @@ public class VG_MainActivity extends AppCompatActivity {
         if (VG_MyApplication.xnsvideo_data.get(0).introbtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).introbtnmode.equals("admob")) {
                 if (AdConfig.ADMOB_FETCH_IDS) {
-                    if (mInterstitialAd1.b()) {
+                    if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
                         mInterstitialAd1.c();
                     } else {
                         pos = 4;
@@ -291,16 +305,24 @@ public class VG_MainActivity extends AppCompatActivity {
                     Intent i = new Intent(this, VG_TipsActivity.class);
                     startActivity(i);
                 }
+            } else {
+                pos = 4;
+                Intent i = new Intent(this, VG_TipsActivity.class);
+                startActivity(i);
             }
         } else if (VG_MyApplication.xnsvideo_data.get(0).appnextintrobtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).appnextintrobtnmode.equals("appnext")) {
-                if (interstitial_Ad.isAdLoaded()) {
+                if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                     interstitial_Ad.showAd();
                 } else {
                     pos = 4;
                     Intent i = new Intent(this, VG_TipsActivity.class);
                     startActivity(i);
                 }
+            } else {
+                pos = 4;
+                Intent i = new Intent(this, VG_TipsActivity.class);
+                startActivity(i);
             }
         } else {
             pos = 4;
@@ -329,7 +351,7 @@ public class VG_MainActivity extends AppCompatActivity {
         if (VG_MyApplication.xnsvideo_data.get(0).introbtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).introbtnmode.equals("admob")) {
                 if (AdConfig.ADMOB_FETCH_IDS) {
-                    if (mInterstitialAd1.b()) {
+                    if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
                         mInterstitialAd1.c();
                     } else {
                         pos = 6;
@@ -350,16 +372,24 @@ public class VG_MainActivity extends AppCompatActivity {
                     Intent i = new Intent(this, VG_TipsActivity.class);
                     startActivity(i);
                 }
+            } else {
+                pos = 6;
+                Intent i = new Intent(this, VG_TipsActivity.class);
+                startActivity(i);
             }
         } else if (VG_MyApplication.xnsvideo_data.get(0).appnextintrobtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).appnextintrobtnmode.equals("appnext")) {
-                if (interstitial_Ad.isAdLoaded()) {
+                if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                     interstitial_Ad.showAd();
                 } else {
                     pos = 6;
                     Intent i = new Intent(this, VG_TipsActivity.class);
                     startActivity(i);
                 }
+            } else {
+                pos = 6;
+                Intent i = new Intent(this, VG_TipsActivity.class);
+                startActivity(i);
             }
         } else {
             pos = 6;
@@ -532,8 +562,8 @@ public class VG_MainActivity extends AppCompatActivity {
         // Appnext is initialised before any Appnext ad object is built below.
         Appnext.init(this);
 
-        // With no network no ad objects are created at all; the buttons then depend on null
-        // checks, and only the Facebook path has one.
+        // With no network no ad objects are created at all; the buttons' null checks then open
+        // the pages at once.
         if (isNetworkAvailable()) {
             if (AdConfig.isActive_adMob) {
 

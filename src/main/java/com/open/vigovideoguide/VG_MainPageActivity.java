@@ -114,8 +114,8 @@ public class VG_MainPageActivity extends AppCompatActivity {
      */
     public void Guide(View view){
         admob = 1;
-        // The Appnext interstitial is only considered when threebtnflag is false. With
-        // threebtnflag on, an unknown threebtnmode opens nothing.
+        // The Appnext interstitial is only considered when threebtnflag is false. A mode that
+        // names no network opens the screen at once.
         if (VG_MyApplication.xnsvideo_data.get(0).threebtnflag){     //check for facebook and admob
 
 
@@ -141,6 +141,8 @@ public class VG_MainPageActivity extends AppCompatActivity {
                 }else{
                     startActivity(new Intent(VG_MainPageActivity.this,VG_MainActivity.class));
                 }
+            }else {
+                startActivity(new Intent(VG_MainPageActivity.this,VG_MainActivity.class));
             }
         }else if (VG_MyApplication.xnsvideo_data.get(0).appnextthreebtnflag){
 
@@ -151,6 +153,8 @@ public class VG_MainPageActivity extends AppCompatActivity {
                 } else{
                     startActivity(new Intent(VG_MainPageActivity.this,VG_MainActivity.class));
                 }
+            }else {
+                startActivity(new Intent(VG_MainPageActivity.this,VG_MainActivity.class));
             }
         }else{
             startActivity(new Intent(VG_MainPageActivity.this,VG_MainActivity.class));
@@ -189,6 +193,8 @@ public class VG_MainPageActivity extends AppCompatActivity {
                     startActivity(new Intent(VG_MainPageActivity.this,VG_MainMainActivity.class));
 
                 }
+            }else {
+                startActivity(new Intent(VG_MainPageActivity.this,VG_MainMainActivity.class));
             }
         }else if (VG_MyApplication.xnsvideo_data.get(0).appnextthreebtnflag){
 
@@ -200,6 +206,8 @@ public class VG_MainPageActivity extends AppCompatActivity {
                     startActivity(new Intent(VG_MainPageActivity.this,VG_MainMainActivity.class));
 
                 }
+            }else {
+                startActivity(new Intent(VG_MainPageActivity.this,VG_MainMainActivity.class));
             }
         }else {
             startActivity(new Intent(VG_MainPageActivity.this,VG_MainMainActivity.class));
@@ -621,6 +629,8 @@ public class VG_MainPageActivity extends AppCompatActivity {
                 }else{
                     startActivity(new Intent(VG_MainPageActivity.this,VG_FirstActivity.class));
                 }
+            }else {
+                startActivity(new Intent(VG_MainPageActivity.this,VG_FirstActivity.class));
             }
         }else if (VG_MyApplication.xnsvideo_data.get(0).appnextthreebtnflag){
 
@@ -632,6 +642,8 @@ public class VG_MainPageActivity extends AppCompatActivity {
                     startActivity(new Intent(VG_MainPageActivity.this,VG_FirstActivity.class));
 
                 }
+            }else {
+                startActivity(new Intent(VG_MainPageActivity.this,VG_FirstActivity.class));
             }
         }else {
             startActivity(new Intent(VG_MainPageActivity.this,VG_FirstActivity.class));

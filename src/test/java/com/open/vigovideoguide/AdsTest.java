@@ -14,7 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.open.vigovideoguide.Content.VG_MainMainActivity;
+import com.open.vigovideoguide.VigoVideo.VG_FirstActivity;
 import com.open.vigovideoguide.VigoVideo.VG_Guia1_Activity;
+import com.open.vigovideoguide.VigoVideo.VG_Guia6_Activity;
+import com.open.vigovideoguide.VigoVideo.VG_Racer_Activity;
+import com.open.vigovideoguide.VigoVideo.VG_SecondActivity;
 import com.startapp.android.publish.ads.banner.Cover;
 
 import org.junit.Before;
@@ -83,13 +87,35 @@ public class AdsTest {
         assertTrue("the Appnext interstitial stays unshown", page.interstitial_Ad.isAdLoaded());
     }
 
-    @Test
-    public void aModeMatchingNoNetworkOpensNothing() {
-        config.threebtnflag = true;
-        config.threebtnmode = "unity";
+    private static void eachMenuOpensTheTappedScreenAtOnce() {
         VG_MainPageActivity page = open(VG_MainPageActivity.class);
         tap(page, "Guide");
-        assertNull(startedScreen(page));
+        assertEquals(VG_MainActivity.class.getName(), startedScreen(page));
+        VG_MainActivity tips = open(VG_MainActivity.class);
+        tap(tips, "Tip 5");
+        assertEquals(VG_TipsActivity.class.getName(), startedScreen(tips));
+        assertEquals(4, VG_MainActivity.pos);
+        VG_FirstActivity tiles = open(VG_FirstActivity.class);
+        tap(tiles, "Racer");
+        assertEquals(VG_Racer_Activity.class.getName(), startedScreen(tiles));
+        VG_SecondActivity guides = open(VG_SecondActivity.class);
+        tap(guides, "Guide 6");
+        assertEquals(VG_Guia6_Activity.class.getName(), startedScreen(guides));
+    }
+
+    @Test
+    public void aModeMatchingNoNetworkOpensTheScreenAtOnce() {
+        config.threebtnflag = true;
+        config.threebtnmode = "unity";
+        config.introbtnmode = "unity";
+        config.sixbtnmode = "unity";
+        config.guidesixbtnmode = "unity";
+        eachMenuOpensTheTappedScreenAtOnce();
+
+        config.threebtnflag = config.introbtnflag = config.sixbtnflag = config.guidesixbtnflag = false;
+        config.appnextthreebtnflag = config.appnextintrobtnflag = config.appnextsixbtnflag = config.appnextguidesixbtnflag = true;
+        config.appnextthreebtnmode = config.appnextintrobtnmode = config.appnextsixbtnmode = config.appnextguidesixbtnmode = "unity";
+        eachMenuOpensTheTappedScreenAtOnce();
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.open.vigovideoguide.VigoVideo.VG_FirstActivity;
 import com.open.vigovideoguide.VigoVideo.VG_Guia1_Activity;
+import com.open.vigovideoguide.VigoVideo.VG_Guia2_Activity;
 import com.open.vigovideoguide.VigoVideo.VG_SecondActivity;
 
 import org.junit.Test;
@@ -24,12 +25,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
 
-    @Test
-    public void screensToastSkipTheAdsAndStillNavigate() throws Exception {
-        AppTestSupport.loadConfig();
+    private static void goOffline() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
+    @Test
+    public void screensToastSkipTheAdsAndStillNavigate() throws Exception {
+        AppTestSupport.loadConfig();
+        goOffline();
 
         VG_MainPageActivity page = open(VG_MainPageActivity.class);
         assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
@@ -47,5 +52,33 @@ public class OfflineTest {
         VG_SecondActivity guides = open(VG_SecondActivity.class);
         tap(guides, "Guide 1");
         assertEquals(VG_Guia1_Activity.class.getName(), startedScreen(guides));
+    }
+
+    @Test
+    public void admobAndAppnextInterstitialModesThatCreatedNoAdStillOpenTheTappedPage() throws Exception {
+        VideoConfig config = AppTestSupport.loadConfig();
+        goOffline();
+        config.introbtnmode = "admob";
+        config.guidesixbtnmode = "admob";
+        VG_MainActivity tips = open(VG_MainActivity.class);
+        tap(tips, "Tip 1");
+        assertEquals(VG_TipsActivity.class.getName(), startedScreen(tips));
+        VG_SecondActivity guides = open(VG_SecondActivity.class);
+        tap(guides, "Guide 1");
+        assertEquals(VG_Guia1_Activity.class.getName(), startedScreen(guides));
+
+        config.introbtnflag = false;
+        config.appnextintrobtnflag = true;
+        config.appnextintrobtnmode = "appnext";
+        config.guidesixbtnflag = false;
+        config.appnextguidesixbtnflag = true;
+        config.appnextguidesixbtnmode = "appnext";
+        tips = open(VG_MainActivity.class);
+        tap(tips, "Tip 3");
+        assertEquals(VG_TipsActivity.class.getName(), startedScreen(tips));
+        assertEquals(2, VG_MainActivity.pos);
+        guides = open(VG_SecondActivity.class);
+        tap(guides, "Guide 2");
+        assertEquals(VG_Guia2_Activity.class.getName(), startedScreen(guides));
     }
 }

@@ -385,6 +385,9 @@ public class VG_FirstActivity extends AppCompatActivity {
                             fbinterstitialAd.show();
                         }
                     }
+                    else {
+                        startActivity(new Intent(getApplicationContext(), VG_SecondActivity.class));
+                    }
                 }
                 else if (VG_MyApplication.xnsvideo_data.get(0).appnextsixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).appnextsixbtnmode.equals("appnext")){
@@ -395,6 +398,9 @@ public class VG_FirstActivity extends AppCompatActivity {
                         } else {
                             startActivity(new Intent(getApplicationContext(), VG_SecondActivity.class));
                         }
+                    }
+                    else {
+                        startActivity(new Intent(getApplicationContext(), VG_SecondActivity.class));
                     }
                 }
                 else {
@@ -429,6 +435,9 @@ public class VG_FirstActivity extends AppCompatActivity {
                             fbinterstitialAd.show();
                         }
                     }
+                    else {
+                        startActivity(new Intent(getApplicationContext(), VG_Circle_Activity.class));
+                    }
                 }
                 else if (VG_MyApplication.xnsvideo_data.get(0).appnextsixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).appnextsixbtnmode.equals("appnext")){
@@ -437,6 +446,9 @@ public class VG_FirstActivity extends AppCompatActivity {
                         } else {
                             startActivity(new Intent(getApplicationContext(), VG_Circle_Activity.class));
                         }
+                    }
+                    else {
+                        startActivity(new Intent(getApplicationContext(), VG_Circle_Activity.class));
                     }
                 }
                 else {
@@ -471,6 +483,9 @@ public class VG_FirstActivity extends AppCompatActivity {
                             fbinterstitialAd.show();
                         }
                     }
+                    else {
+                        startActivity(new Intent(getApplicationContext(), VG_tufirma_Activity.class));
+                    }
                 }
                 else if (VG_MyApplication.xnsvideo_data.get(0).appnextsixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).appnextsixbtnmode.equals("appnext")){
@@ -479,6 +494,9 @@ public class VG_FirstActivity extends AppCompatActivity {
                         } else {
                             startActivity(new Intent(getApplicationContext(), VG_tufirma_Activity.class));
                         }
+                    }
+                    else {
+                        startActivity(new Intent(getApplicationContext(), VG_tufirma_Activity.class));
                     }
                 }
                 else {
@@ -512,6 +530,9 @@ public class VG_FirstActivity extends AppCompatActivity {
                             fbinterstitialAd.show();
                         }
                     }
+                    else {
+                        startActivity(new Intent(getApplicationContext(), VG_reporter_Activity.class));
+                    }
                 }
                 else if (VG_MyApplication.xnsvideo_data.get(0).appnextsixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).appnextsixbtnmode.equals("appnext")){
@@ -520,6 +541,9 @@ public class VG_FirstActivity extends AppCompatActivity {
                         } else {
                             startActivity(new Intent(getApplicationContext(), VG_reporter_Activity.class));
                         }
+                    }
+                    else {
+                        startActivity(new Intent(getApplicationContext(), VG_reporter_Activity.class));
                     }
                 }
                 else {
@@ -553,6 +577,9 @@ public class VG_FirstActivity extends AppCompatActivity {
                             fbinterstitialAd.show();
                         }
                     }
+                    else {
+                        startActivity(new Intent(getApplicationContext(), VG_Escaner_Activity.class));
+                    }
                 }
                 else if (VG_MyApplication.xnsvideo_data.get(0).appnextsixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).appnextsixbtnmode.equals("appnext")){
@@ -561,6 +588,9 @@ public class VG_FirstActivity extends AppCompatActivity {
                         } else {
                             startActivity(new Intent(getApplicationContext(), VG_Escaner_Activity.class));
                         }
+                    }
+                    else {
+                        startActivity(new Intent(getApplicationContext(), VG_Escaner_Activity.class));
                     }
                 }
                 else {
@@ -595,6 +625,9 @@ public class VG_FirstActivity extends AppCompatActivity {
                             fbinterstitialAd.show();
                         }
                     }
+                    else {
+                        startActivity(new Intent(getApplicationContext(), VG_Racer_Activity.class));
+                    }
                 }
                 else if (VG_MyApplication.xnsvideo_data.get(0).appnextsixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).appnextsixbtnmode.equals("appnext")){
@@ -603,6 +636,9 @@ public class VG_FirstActivity extends AppCompatActivity {
                         } else {
                             startActivity(new Intent(getApplicationContext(), VG_Racer_Activity.class));
                         }
+                    }
+                    else {
+                        startActivity(new Intent(getApplicationContext(), VG_Racer_Activity.class));
                     }
                 }
                 else {

@@ -184,7 +184,7 @@ public class VG_SecondActivity extends AppCompatActivity {
                   // The AdMob interstitial only has an ad unit and listener when ADMOB_FETCH_IDS
                   // is set, so the same flag guards its use here.
                   if (AdConfig.ADMOB_FETCH_IDS) {
-                     if (mInterstitialAd1.b()) {
+                     if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
                         mInterstitialAd1.c();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia1_Activity.class));
@@ -201,17 +201,21 @@ public class VG_SecondActivity extends AppCompatActivity {
                   } else {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia1_Activity.class));
                   }
+               } else {
+                  startActivity(new Intent(VG_SecondActivity.this, VG_Guia1_Activity.class));
                }
             } else {
-               // The Appnext path relies on setupAppnextInterstitial having created
-               // interstitial_Ad in onCreate.
+               // interstitial_Ad is null unless setupAppnextInterstitial ran in onCreate; the guide
+               // then opens at once.
                if (VG_MyApplication.xnsvideo_data.get(0).appnextguidesixbtnflag) {
                   if (VG_MyApplication.xnsvideo_data.get(0).appnextguidesixbtnmode.equals("appnext")) {
-                     if (interstitial_Ad.isAdLoaded()) {
+                     if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                         interstitial_Ad.showAd();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia1_Activity.class));
                      }
+                  } else {
+                     startActivity(new Intent(VG_SecondActivity.this, VG_Guia1_Activity.class));
                   }
                } else {
                   // With no interstitial flag set, the guide opens directly.
@@ -227,7 +231,7 @@ public class VG_SecondActivity extends AppCompatActivity {
             if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnflag) {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
-                     if (mInterstitialAd1.b()) {
+                     if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
                         mInterstitialAd1.c();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia2_Activity.class));
@@ -242,15 +246,19 @@ public class VG_SecondActivity extends AppCompatActivity {
                   } else {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia2_Activity.class));
                   }
+               } else {
+                  startActivity(new Intent(VG_SecondActivity.this, VG_Guia2_Activity.class));
                }
             } else {
                if (VG_MyApplication.xnsvideo_data.get(0).appnextguidesixbtnflag) {
                   if (VG_MyApplication.xnsvideo_data.get(0).appnextguidesixbtnmode.equals("appnext")) {
-                     if (interstitial_Ad.isAdLoaded()) {
+                     if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                         interstitial_Ad.showAd();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia2_Activity.class));
                      }
+                  } else {
+                     startActivity(new Intent(VG_SecondActivity.this, VG_Guia2_Activity.class));
                   }
                } else {
                   startActivity(new Intent(VG_SecondActivity.this, VG_Guia2_Activity.class));
@@ -266,7 +274,7 @@ public class VG_SecondActivity extends AppCompatActivity {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
 
-                     if (mInterstitialAd1.b()) {
+                     if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
                         mInterstitialAd1.c();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia3_Activity.class));
@@ -281,15 +289,19 @@ public class VG_SecondActivity extends AppCompatActivity {
                   } else {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia3_Activity.class));
                   }
+               } else {
+                  startActivity(new Intent(VG_SecondActivity.this, VG_Guia3_Activity.class));
                }
             } else {
                if (VG_MyApplication.xnsvideo_data.get(0).appnextguidesixbtnflag) {
                   if (VG_MyApplication.xnsvideo_data.get(0).appnextguidesixbtnmode.equals("appnext")) {
-                     if (interstitial_Ad.isAdLoaded()) {
+                     if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                         interstitial_Ad.showAd();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia3_Activity.class));
                      }
+                  } else {
+                     startActivity(new Intent(VG_SecondActivity.this, VG_Guia3_Activity.class));
                   }
                } else {
                   startActivity(new Intent(VG_SecondActivity.this, VG_Guia3_Activity.class));
@@ -305,7 +317,7 @@ public class VG_SecondActivity extends AppCompatActivity {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
 
-                     if (mInterstitialAd1.b()) {
+                     if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
                         mInterstitialAd1.c();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia4_Activity.class));
@@ -320,15 +332,19 @@ public class VG_SecondActivity extends AppCompatActivity {
                   } else {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia4_Activity.class));
                   }
+               } else {
+                  startActivity(new Intent(VG_SecondActivity.this, VG_Guia4_Activity.class));
                }
             } else {
                if (VG_MyApplication.xnsvideo_data.get(0).appnextguidesixbtnflag) {
                   if (VG_MyApplication.xnsvideo_data.get(0).appnextguidesixbtnmode.equals("appnext")) {
-                     if (interstitial_Ad.isAdLoaded()) {
+                     if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                         interstitial_Ad.showAd();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia4_Activity.class));
                      }
+                  } else {
+                     startActivity(new Intent(VG_SecondActivity.this, VG_Guia4_Activity.class));
                   }
                } else {
                   startActivity(new Intent(VG_SecondActivity.this, VG_Guia4_Activity.class));
@@ -344,7 +360,7 @@ public class VG_SecondActivity extends AppCompatActivity {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
 
-                     if (mInterstitialAd1.b()) {
+                     if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
                         mInterstitialAd1.c();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia5_Activity.class));
@@ -359,15 +375,19 @@ public class VG_SecondActivity extends AppCompatActivity {
                   } else {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia5_Activity.class));
                   }
+               } else {
+                  startActivity(new Intent(VG_SecondActivity.this, VG_Guia5_Activity.class));
                }
             } else {
                if (VG_MyApplication.xnsvideo_data.get(0).appnextguidesixbtnflag) {
                   if (VG_MyApplication.xnsvideo_data.get(0).appnextguidesixbtnmode.equals("appnext")) {
-                     if (interstitial_Ad.isAdLoaded()) {
+                     if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                         interstitial_Ad.showAd();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia5_Activity.class));
                      }
+                  } else {
+                     startActivity(new Intent(VG_SecondActivity.this, VG_Guia5_Activity.class));
                   }
                } else {
                   startActivity(new Intent(VG_SecondActivity.this, VG_Guia5_Activity.class));
@@ -383,7 +403,7 @@ public class VG_SecondActivity extends AppCompatActivity {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
 
-                     if (mInterstitialAd1.b()) {
+                     if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
                         mInterstitialAd1.c();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia6_Activity.class));
@@ -398,15 +418,19 @@ public class VG_SecondActivity extends AppCompatActivity {
                   } else {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia6_Activity.class));
                   }
+               } else {
+                  startActivity(new Intent(VG_SecondActivity.this, VG_Guia6_Activity.class));
                }
             } else {
                if (VG_MyApplication.xnsvideo_data.get(0).appnextguidesixbtnflag) {
                   if (VG_MyApplication.xnsvideo_data.get(0).appnextguidesixbtnmode.equals("appnext")) {
-                     if (interstitial_Ad.isAdLoaded()) {
+                     if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                         interstitial_Ad.showAd();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia6_Activity.class));
                      }
+                  } else {
+                     startActivity(new Intent(VG_SecondActivity.this, VG_Guia6_Activity.class));
                   }
                } else {
                   startActivity(new Intent(VG_SecondActivity.this, VG_Guia6_Activity.class));
