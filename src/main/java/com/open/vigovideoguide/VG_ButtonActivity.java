@@ -242,10 +242,6 @@ public class VG_ButtonActivity extends AppCompatActivity {
                         loadAppnextNativeAd();
                     }
                 }
-            } else {
-                // This toast shows when AdMob ads are switched off in AdConfig, not when the
-                // device is offline. When offline, nothing runs at all.
-                Toast.makeText(getApplicationContext(), "Connect Internet", Toast.LENGTH_LONG).show();
             }
 
             // These views are bound only when the network check passes. The Appnext listener reads
@@ -256,6 +252,8 @@ public class VG_ButtonActivity extends AppCompatActivity {
             // The rotation runs only when the network check passed, since mainvdo is looked up
             // inside that branch.
             mainvdo.startAnimation(myAnimation1);
+        } else {
+            Toast.makeText(getApplicationContext(), "Connect Internet", Toast.LENGTH_LONG).show();
         }
     }
 
