@@ -73,6 +73,7 @@ public class VG_MyApplication extends Application {
                     success = obj.getInt("success");
                     if (success == 1) {
                         JSONArray jsonArray = obj.getJSONArray("data");
+                        xnsvideo_data.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             Log.i("ARRAY : ", "" + jsonObject);
@@ -374,12 +375,35 @@ public class VG_MyApplication extends Application {
                         if (startAdListener != null) {
                             startAdListener.onConfigLoaded();
                         }
+                    } else {
+                        configFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    configFailed();
                 }
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                configFailed();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                configFailed();
+            }
         });
+    }
+
+    // Without a usable config the app goes on with no ads: an entry whose every ad switch is off.
+    private void configFailed() {
+        if (xnsvideo_data.isEmpty()) {
+            xnsvideo_data.add(new VideoConfig());
+        }
+        if (startAdListener != null) {
+            startAdListener.onConfigLoaded();
+        }
     }
 
     public void fetchAdConfig(StartAdListener listener) {

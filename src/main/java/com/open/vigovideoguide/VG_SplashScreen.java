@@ -102,6 +102,9 @@ public class VG_SplashScreen extends AppCompatActivity {
                 } else {
                     requestStoragePermission();
                 }
+            } else {
+                fetchConfig();
+                startSplashTimer();
             }
         } catch (Exception ignored) {
 
@@ -206,6 +209,7 @@ public class VG_SplashScreen extends AppCompatActivity {
                     success = response_obj.getInt("success");
                     if (success == 1) {
                         JSONArray jsonarray = response_obj.getJSONArray("data");
+                        xnsvideo_data.clear();
                         for (int i = 0; i < jsonarray.length(); i++) {
                             JSONObject jsonobject = jsonarray.getJSONObject(i);
                             Log.i("ARRAY : ", "" + jsonobject);
@@ -537,6 +541,10 @@ public class VG_SplashScreen extends AppCompatActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer.purge();
+                }
                 VideoConfig videoConfig = new VideoConfig();
                 videoConfig.setCheck_localad(true);
                 videoConfig.setStartappmode("");
@@ -652,11 +660,19 @@ public class VG_SplashScreen extends AppCompatActivity {
                 videoConfig.setMoreapps("");
                 videoConfig.setPrivacypolicy("");
                 xnsvideo_data.add(videoConfig);
+                if (!isTimerStarted) {
                         Intent intent = new Intent(VG_SplashScreen.this, VG_Start_Activity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
+                }
                 Log.e("Response : ", res);
+            }
+
+            // With no response body, as when there is no network, the library calls this form.
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+                onFailure(statusCode, headers, String.valueOf(errorResponse), t);
             }
 
             @Override

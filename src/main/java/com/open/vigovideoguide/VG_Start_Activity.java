@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * First screen after the splash. It has the application load the app-wide ad config, which every
- * later screen reads, and shows its start button only once that config has arrived.
+ * later screen reads, and shows its start button only once that config has arrived (or, when
+ * the fetch fails, the application's config with no ads).
  */
 public class VG_Start_Activity extends AppCompatActivity implements VG_MyApplication.StartAdListener {
     Button start;

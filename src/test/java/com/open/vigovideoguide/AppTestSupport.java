@@ -56,7 +56,8 @@ final class AppTestSupport {
         server.start();
     }
 
-    private static void stopServer() {
+    /** Leaves nothing listening on the config port, as when the server can't be reached. */
+    static void stopServer() {
         if (server != null) {
             server.stop(0);
             server = null;
