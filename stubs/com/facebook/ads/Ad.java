@@ -2,4 +2,6 @@
 package com.facebook.ads;
 
 public interface Ad {
+    /** Releases the ad: no callback reaches its listener after this. */
+    void destroy();
 }

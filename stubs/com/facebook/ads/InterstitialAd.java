@@ -50,4 +50,10 @@ public class InterstitialAd implements Ad {
             }
         });
     }
+
+    @Override
+    public void destroy() {
+        loaded = false;
+        listener = null;
+    }
 }

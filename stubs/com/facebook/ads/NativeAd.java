@@ -74,4 +74,10 @@ public class NativeAd implements Ad {
         }
         registeredViews.clear();
     }
+
+    @Override
+    public void destroy() {
+        unregisterView();
+        listener = null;
+    }
 }

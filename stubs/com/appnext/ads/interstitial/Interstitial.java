@@ -65,4 +65,12 @@ public class Interstitial {
             }
         });
     }
+
+    /** Releases the ad: no callback runs after this. */
+    public void destroy() {
+        loaded = false;
+        onAdClosed = null;
+        onAdError = null;
+        onAdLoaded = null;
+    }
 }

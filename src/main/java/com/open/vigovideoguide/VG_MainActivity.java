@@ -630,6 +630,15 @@ public class VG_MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (fbinterstitialAd != null) {
+            fbinterstitialAd.destroy();
+        }
+        if (interstitial_Ad != null) {
+            interstitial_Ad.destroy();
+        }
 
     }
 

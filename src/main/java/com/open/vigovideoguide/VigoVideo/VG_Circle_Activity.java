@@ -191,6 +191,14 @@ public class VG_Circle_Activity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nativeAd1fb != null) {
+            nativeAd1fb.destroy();
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vigovideolivetvactivity_circle);

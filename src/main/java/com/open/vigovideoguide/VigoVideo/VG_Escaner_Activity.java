@@ -57,6 +57,14 @@ public class VG_Escaner_Activity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
+
     private LinearLayout adView;
     ColorDrawable background;
     private LinearLayout nativeAdContainer;

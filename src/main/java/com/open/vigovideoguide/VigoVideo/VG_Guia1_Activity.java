@@ -80,6 +80,14 @@ public class VG_Guia1_Activity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
+
     /**
      * Every ad branch reads element 0 of VG_MyApplication.xnsvideo_data, so that list must be
      * non-empty when this screen opens. Mode strings must match exactly ("fb", "admob", "start",

@@ -443,6 +443,15 @@ public class VG_SecondActivity extends AppCompatActivity {
    @Override
    public void onDestroy() {
       super.onDestroy();
+      if (nativeAd != null) {
+         nativeAd.destroy();
+      }
+      if (fbinterstitialAd != null) {
+         fbinterstitialAd.destroy();
+      }
+      if (interstitial_Ad != null) {
+         interstitial_Ad.destroy();
+      }
    }
 
    @Override
