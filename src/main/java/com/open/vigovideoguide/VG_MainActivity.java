@@ -39,9 +39,11 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.formats.i;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.startapp.android.publish.ads.banner.Cover;
 
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public class VG_MainActivity extends AppCompatActivity {
     public Context context;
     public ProgressDialog loading = null;
     private InterstitialAd fbinterstitialAd;
-    private k mInterstitialAd1;
+    private com.google.android.gms.ads.InterstitialAd mInterstitialAd1;
     // Which intro button (1-4) was pressed; picks the tips page to open once an interstitial closes.
     int admob;
     private NativeAd nativeAd;
@@ -110,11 +112,11 @@ public class VG_MainActivity extends AppCompatActivity {
 
 
     private void loadAdMobInterstitial() {
-        com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e.a()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
 
-        mInterstitialAd1.a(adRequest);
+        mInterstitialAd1.loadAd(adRequest);
 
     }
 
@@ -144,8 +146,8 @@ public class VG_MainActivity extends AppCompatActivity {
                 if (AdConfig.ADMOB_FETCH_IDS) {
                     // mInterstitialAd1 is only created in onCreate with network and isActive_adMob;
                     // without it the page opens at once.
-                    if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                    if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                     } else {
                         pos = 0;
                         Intent i = new Intent(this, VG_TipsActivity.class);
@@ -217,8 +219,8 @@ public class VG_MainActivity extends AppCompatActivity {
         if (VG_MyApplication.xnsvideo_data.get(0).introbtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).introbtnmode.equals("admob")) {
                 if (AdConfig.ADMOB_FETCH_IDS) {
-                    if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                    if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                     } else {
                         pos = 2;
                         Intent i = new Intent(this, VG_TipsActivity.class);
@@ -284,8 +286,8 @@ public class VG_MainActivity extends AppCompatActivity {
         if (VG_MyApplication.xnsvideo_data.get(0).introbtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).introbtnmode.equals("admob")) {
                 if (AdConfig.ADMOB_FETCH_IDS) {
-                    if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                    if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                     } else {
                         pos = 4;
                         Intent i = new Intent(this, VG_TipsActivity.class);
@@ -351,8 +353,8 @@ public class VG_MainActivity extends AppCompatActivity {
         if (VG_MyApplication.xnsvideo_data.get(0).introbtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).introbtnmode.equals("admob")) {
                 if (AdConfig.ADMOB_FETCH_IDS) {
-                    if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                    if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                     } else {
                         pos = 6;
                         Intent i = new Intent(this, VG_TipsActivity.class);
@@ -407,19 +409,19 @@ public class VG_MainActivity extends AppCompatActivity {
     }
 
     public void initAdMobInterstitial() {
-        // Created even when AdMob is inactive so btn1/3/5/7 can call b() on it; it is left null
-        // only when initAdMobInterstitial is never called.
-        mInterstitialAd1 = new k(this);
+        // Created even when AdMob is inactive so btn1/3/5/7 can call isLoaded() on it; it is left
+        // null only when initAdMobInterstitial is never called.
+        mInterstitialAd1 = new com.google.android.gms.ads.InterstitialAd(this);
         if (AdConfig.isActive_adMob) {
             try {
                 if (AdConfig.ADMOB_FETCH_IDS) {
-                    mInterstitialAd1.a(AdConfig.ADMOB_INTER_AD);
-                    // On close (a()) this opens the tips page chosen by the last intro button,
+                    mInterstitialAd1.setAdUnitId(AdConfig.ADMOB_INTER_AD);
+                    // On close this opens the tips page chosen by the last intro button,
                     // then requests a fresh ad so the next press has one ready; both check_localad
                     // branches do the same thing.
-                    mInterstitialAd1.a(new com.google.android.gms.ads.c() {
+                    mInterstitialAd1.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             if (VG_MyApplication.xnsvideo_data.get(0).check_localad) {
                                 // admob maps to pos as 1→0, 2→2, 3→4, 4→6; any other value (0
                                 // before a press) opens nothing.
@@ -480,12 +482,12 @@ public class VG_MainActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdLoaded() {
 
                         }
                     });
-                    // The first request is only made when ADMOB_FETCH_IDS is set; otherwise b() is
-                    // never true and the buttons always navigate directly.
+                    // The first request is only made when ADMOB_FETCH_IDS is set; otherwise
+                    // isLoaded() is never true and the buttons always navigate directly.
                     loadAdMobInterstitial();
                 }
             } catch (Exception e) {
@@ -819,14 +821,14 @@ public class VG_MainActivity extends AppCompatActivity {
 
     public void loadAdMobNativeAd() {
         // Initialises the SDK with the app id right before the native request.
-        m.a(this, AdConfig.ADMOB_APP_ID);
+        MobileAds.initialize(this, AdConfig.ADMOB_APP_ID);
 
 
-        new com.google.android.gms.ads.d.a(this, AdConfig.ADMOB_NATIVE_AD)
-                .a(new i.a() {
+        new AdLoader.Builder(this, AdConfig.ADMOB_NATIVE_AD)
+                .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     @SuppressLint("NewApi")
-                    public void a(i unifiedNativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // background is never assigned in this class, so the template style is
                         // built with a null main background.
                         template.setVisibility(View.VISIBLE);
@@ -838,8 +840,8 @@ public class VG_MainActivity extends AppCompatActivity {
                         template.setNativeAd(unifiedNativeAd);
                     }
                 })
-                .a()
-                .a(new com.google.android.gms.ads.e.a().a());
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
 

@@ -103,7 +103,7 @@ public class VG_MainPageActivity extends AppCompatActivity {
     }
 
     private void loadAdmobInterstitial() {
-        AdRequest build = new AdRequest.Builder().b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").a();
+        AdRequest build = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
         this.mInterstitialAd1.loadAd(build);
     }
 
@@ -125,8 +125,8 @@ public class VG_MainPageActivity extends AppCompatActivity {
                 if (AdConfig.ADMOB_FETCH_IDS) {
                     // mInterstitialAd1 stays null when onCreate skipped ad setup (no network or
                     // isActive_adMob off). This null check keeps those taps working.
-                    if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                    if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                     } else {
                         startActivity(new Intent(VG_MainPageActivity.this,VG_MainActivity.class));
                     }
@@ -175,8 +175,8 @@ public class VG_MainPageActivity extends AppCompatActivity {
             if (VG_MyApplication.xnsvideo_data.get(0).threebtnmode.equals("admob")){  //check for admob
 
                 if (AdConfig.ADMOB_FETCH_IDS) {
-                    if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                    if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                     } else {
 
                         startActivity(new Intent(VG_MainPageActivity.this,VG_MainMainActivity.class));
@@ -233,12 +233,12 @@ public class VG_MainPageActivity extends AppCompatActivity {
                     /*--enable adlistener --*/
                     this.mInterstitialAd1.setAdListener(new AdListener() {
                         @Override
-                        public void d() {
+                        public void onAdLoaded() {
 
                         }
 
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             // Both branches open the same screen for the same admob value. A value
                             // other than 1, 2 or 3 opens nothing.
                             if (VG_MyApplication.xnsvideo_data.get(0).check_localad)
@@ -590,7 +590,7 @@ public class VG_MainPageActivity extends AppCompatActivity {
      */
     public void loadAdmobNativeAd() {
 
-        MobileAds.a(this, AdConfig.ADMOB_APP_ID);
+        MobileAds.initialize(this, AdConfig.ADMOB_APP_ID);
         AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.ADMOB_NATIVE_AD).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @SuppressLint("NewApi")
             @Override
@@ -607,7 +607,7 @@ public class VG_MainPageActivity extends AppCompatActivity {
             }
         });
 
-        builder.a().loadAd(new AdRequest.Builder().a());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -624,8 +624,8 @@ public class VG_MainPageActivity extends AppCompatActivity {
             if (VG_MyApplication.xnsvideo_data.get(0).threebtnmode.equals("admob")){  //check for admob
 
                 if (AdConfig.ADMOB_FETCH_IDS) {
-                    if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                    if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                     } else {
                         startActivity(new Intent(VG_MainPageActivity.this,VG_FirstActivity.class));
                     }

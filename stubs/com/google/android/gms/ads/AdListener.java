@@ -1,5 +1,4 @@
-// Stand-in for the AdMob SDK (not rebuilt): interstitial callbacks, under their plain names and
-// the short names a() (closed) and d() (loaded), which hand on to the plain ones.
+// Stand-in for the AdMob SDK (not rebuilt): interstitial callbacks.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
@@ -16,13 +15,5 @@ public abstract class AdListener {
     }
 
     public void onAdLoaded() {
-    }
-
-    public void a() {
-        onAdClosed();
-    }
-
-    public void d() {
-        onAdLoaded();
     }
 }

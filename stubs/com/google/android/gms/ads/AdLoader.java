@@ -1,6 +1,5 @@
 // Stand-in for the AdMob SDK (not rebuilt). A native ad for a non-empty unit id arrives later on
 // the main looper, as a placeholder whose texts name that id; an empty id brings none.
-// Short names: Builder.a(listener) and a() build; AdLoader.a(request) loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.formats.i;
 
 public class AdLoader {
     private final String adUnitId;
@@ -22,13 +20,9 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId != null && !adUnitId.isEmpty() && listener != null) {
-                listener.onUnifiedNativeAdLoaded(new i(adUnitId));
+                listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd(adUnitId));
             }
         });
-    }
-
-    public void a(AdRequest request) {
-        loadAd(request);
     }
 
     public static class Builder {
@@ -44,16 +38,8 @@ public class AdLoader {
             return this;
         }
 
-        public Builder a(i.a listener) {
-            return forUnifiedNativeAd(listener);
-        }
-
         public AdLoader build() {
             return new AdLoader(this);
-        }
-
-        public AdLoader a() {
-            return build();
         }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the AdMob SDK (not rebuilt). An empty ad unit id fails through
 // onAdFailedToLoad; any other fills with a placeholder. Showing it opens and at once closes it.
-// Callbacks arrive later on the main looper. Short names: a(..) sets the unit id, the listener
-// or loads; b() is isLoaded(), c() is show().
+// Callbacks arrive later on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -31,7 +30,7 @@ public class InterstitialAd {
                 return;
             }
             if (loaded) {
-                listener.d();
+                listener.onAdLoaded();
             } else {
                 listener.onAdFailedToLoad(1);
             }
@@ -50,28 +49,8 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdOpened();
-                listener.a();
+                listener.onAdClosed();
             }
         });
-    }
-
-    public void a(String adUnitId) {
-        setAdUnitId(adUnitId);
-    }
-
-    public void a(AdListener listener) {
-        setAdListener(listener);
-    }
-
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
-    public boolean b() {
-        return isLoaded();
-    }
-
-    public void c() {
-        show();
     }
 }

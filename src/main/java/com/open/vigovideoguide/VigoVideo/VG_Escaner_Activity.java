@@ -35,7 +35,7 @@ import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.formats.i;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.open.vigovideoguide.R;
 import com.open.vigovideoguide.VG_MyApplication;
 import com.open.vigovideoguide.VG_TemplateView;
@@ -129,13 +129,13 @@ public class VG_Escaner_Activity extends AppCompatActivity {
      */
     public void loadAdMobNativeAd() {
         MobileAds.initialize(this, AdConfig.ADMOB_APP_ID);
-        new AdLoader.Builder(this, AdConfig.ADMOB_NATIVE_AD).a(new i.a_2() {
+        new AdLoader.Builder(this, AdConfig.ADMOB_NATIVE_AD).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @SuppressLint({"NewApi"})
-            public void a(i nativeAppInstallAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 VG_Escaner_Activity.this.template.setVisibility(View.VISIBLE);
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(VG_Escaner_Activity.this.background).build();
                 VG_Escaner_Activity.this.template.setStyles(styles);
-                VG_Escaner_Activity.this.template.setNativeAd(nativeAppInstallAd);
+                VG_Escaner_Activity.this.template.setNativeAd(unifiedNativeAd);
             }
         }).build().loadAd(new AdRequest.Builder().build());
     }

@@ -131,7 +131,7 @@ public class VG_FirstActivity extends AppCompatActivity {
     private void loadAdmobAdRequest() {
         // Request an ad
         AdRequest adRequest = new AdRequest.Builder()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
         mInterstitialAd1.loadAd(adRequest);
     }
@@ -166,7 +166,7 @@ public class VG_FirstActivity extends AppCompatActivity {
                     mInterstitialAd1.setAdUnitId(AdConfig.ADMOB_INTER_AD);
                     mInterstitialAd1.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             // Both branches start the same screen for each value of admob, so
                             // check_localad currently has no effect on where the user goes.
                             if(VG_MyApplication.xnsvideo_data.get(0).check_localad){
@@ -215,7 +215,7 @@ public class VG_FirstActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdLoaded() {
 
                         }
                     });
@@ -364,8 +364,8 @@ public class VG_FirstActivity extends AppCompatActivity {
                 if (VG_MyApplication.xnsvideo_data.get(0).sixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).sixbtnmode.equals("admob")){
                         if (AdConfig.ADMOB_FETCH_IDS) {
-                            if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                                mInterstitialAd1.c();
+                            if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                                mInterstitialAd1.show();
                             } else {
                                 startActivity(new Intent(getApplicationContext(), VG_SecondActivity.class));
                             }
@@ -417,8 +417,8 @@ public class VG_FirstActivity extends AppCompatActivity {
                     if (VG_MyApplication.xnsvideo_data.get(0).sixbtnmode.equals("admob")){
                         if (AdConfig.ADMOB_FETCH_IDS) {
 
-                            if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                                mInterstitialAd1.c();
+                            if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                                mInterstitialAd1.show();
                             } else {
                                 startActivity(new Intent(getApplicationContext(), VG_Circle_Activity.class));
                             }
@@ -465,8 +465,8 @@ public class VG_FirstActivity extends AppCompatActivity {
                     if (VG_MyApplication.xnsvideo_data.get(0).sixbtnmode.equals("admob")){
 
                         if (AdConfig.ADMOB_FETCH_IDS) {
-                            if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                                mInterstitialAd1.c();
+                            if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                                mInterstitialAd1.show();
                             } else {
                                 startActivity(new Intent(getApplicationContext(), VG_tufirma_Activity.class));
                             }
@@ -512,8 +512,8 @@ public class VG_FirstActivity extends AppCompatActivity {
                 if (VG_MyApplication.xnsvideo_data.get(0).sixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).sixbtnmode.equals("admob")){
                         if (AdConfig.ADMOB_FETCH_IDS) {
-                            if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                                mInterstitialAd1.c();
+                            if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                                mInterstitialAd1.show();
                             } else {
                                 startActivity(new Intent(getApplicationContext(), VG_reporter_Activity.class));
                             }
@@ -559,8 +559,8 @@ public class VG_FirstActivity extends AppCompatActivity {
                 if (VG_MyApplication.xnsvideo_data.get(0).sixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).sixbtnmode.equals("admob")){
                         if (AdConfig.ADMOB_FETCH_IDS) {
-                            if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                                mInterstitialAd1.c();
+                            if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                                mInterstitialAd1.show();
                             } else {
                                 startActivity(new Intent(getApplicationContext(), VG_Escaner_Activity.class));
                             }
@@ -607,8 +607,8 @@ public class VG_FirstActivity extends AppCompatActivity {
                 if (VG_MyApplication.xnsvideo_data.get(0).sixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).sixbtnmode.equals("admob")){
                         if (AdConfig.ADMOB_FETCH_IDS) {
-                            if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                                mInterstitialAd1.c();
+                            if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                                mInterstitialAd1.show();
                             } else {
                                 startActivity(new Intent(getApplicationContext(), VG_Racer_Activity.class));
                             }

@@ -184,8 +184,8 @@ public class VG_SecondActivity extends AppCompatActivity {
                   // The AdMob interstitial only has an ad unit and listener when ADMOB_FETCH_IDS
                   // is set, so the same flag guards its use here.
                   if (AdConfig.ADMOB_FETCH_IDS) {
-                     if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                     if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia1_Activity.class));
                      }
@@ -231,8 +231,8 @@ public class VG_SecondActivity extends AppCompatActivity {
             if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnflag) {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
-                     if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                     if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia2_Activity.class));
                      }
@@ -274,8 +274,8 @@ public class VG_SecondActivity extends AppCompatActivity {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
 
-                     if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                     if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia3_Activity.class));
                      }
@@ -317,8 +317,8 @@ public class VG_SecondActivity extends AppCompatActivity {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
 
-                     if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                     if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia4_Activity.class));
                      }
@@ -360,8 +360,8 @@ public class VG_SecondActivity extends AppCompatActivity {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
 
-                     if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                     if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia5_Activity.class));
                      }
@@ -403,8 +403,8 @@ public class VG_SecondActivity extends AppCompatActivity {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
 
-                     if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.c();
+                     if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                      } else {
                         startActivity(new Intent(VG_SecondActivity.this, VG_Guia6_Activity.class));
                      }
@@ -707,7 +707,7 @@ public class VG_SecondActivity extends AppCompatActivity {
 
    /*** Admob native function ***/
    public void loadAdmobNativeAd() {
-      MobileAds.a(this, AdConfig.ADMOB_APP_ID);
+      MobileAds.initialize(this, AdConfig.ADMOB_APP_ID);
       // The loader uses the native unit id from AdConfig, not the remote settings.
       AdLoader adLoader = new AdLoader.Builder(this, AdConfig.ADMOB_NATIVE_AD)
               .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -723,8 +723,8 @@ public class VG_SecondActivity extends AppCompatActivity {
                     template.setStyles(styles);
                     template.setNativeAd(unifiedNativeAd);
                  }
-              }).a();
-      AdRequest adRequest = new AdRequest.Builder().a();
+              }).build();
+      AdRequest adRequest = new AdRequest.Builder().build();
       adLoader.loadAd(adRequest);
    }
 
@@ -741,7 +741,7 @@ public class VG_SecondActivity extends AppCompatActivity {
                mInterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                   @Override
-                  public void a() {
+                  public void onAdClosed() {
                      // As with the Facebook listener, both branches open the same screen.
                      if (VG_MyApplication.xnsvideo_data.get(0).check_localad) {
                         if (admob == 1) {
@@ -787,7 +787,7 @@ public class VG_SecondActivity extends AppCompatActivity {
                   }
 
                   @Override
-                  public void d() {
+                  public void onAdLoaded() {
                   }
 
                });
@@ -804,7 +804,7 @@ public class VG_SecondActivity extends AppCompatActivity {
     * only after setupAdmobInterstitial.
     */
    public void loadAdmobInterstitialRequest() {
-      AdRequest adRequest = new AdRequest.Builder().b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").a();
+      AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
       mInterstitialAd1.loadAd(adRequest);
    }
 
