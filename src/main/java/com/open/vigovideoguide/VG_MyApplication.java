@@ -69,10 +69,9 @@ public class VG_MyApplication extends Application {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
-                    JSONObject obj = new JSONObject(String.valueOf(response));
-                    success = obj.getInt("success");
+                    success = response.getInt("success");
                     if (success == 1) {
-                        JSONArray jsonArray = obj.getJSONArray("data");
+                        JSONArray jsonArray = response.getJSONArray("data");
                         xnsvideo_data.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -87,8 +86,8 @@ public class VG_MyApplication extends Application {
                             startappnativeappnextmode = jsonObject.getString("startappnativeappnextmode");
                             startappnativeappnextflag = jsonObject.getBoolean("startappnativeappnextflag");
 
-                            String admobrewardedid = jsonObject.getString("admob_appid");
-                            String adbmob_interstitial_id = jsonObject.getString("admob_interid");
+                            String admob_app_id = jsonObject.getString("admob_appid");
+                            String admob_interstitial_id = jsonObject.getString("admob_interid");
                             String admob_banner_id = jsonObject.getString("admob_bannerid");
                             String admob_native_id = jsonObject.getString("admob_nativeid");
 
@@ -310,8 +309,8 @@ public class VG_MyApplication extends Application {
                             video_obj.setIntrobtnflag(introbtnflag);
                             video_obj.setAppnextintrobtnflag(appnextintrobtnflag);
 
-                            video_obj.setAdmob_interid(adbmob_interstitial_id);
-                            video_obj.setAdmob_appid(admobrewardedid);
+                            video_obj.setAdmob_interid(admob_interstitial_id);
+                            video_obj.setAdmob_appid(admob_app_id);
                             video_obj.setAdmob_bannerid(admob_banner_id);
                             video_obj.setAdmob_nativeid(admob_native_id);
                             video_obj.setStartappid(startappid);
@@ -360,10 +359,10 @@ public class VG_MyApplication extends Application {
 
                             // The first entry supplies the global ad ids.
                             if (i == 0) {
-                                AdConfig.ADMOB_INTER_AD = adbmob_interstitial_id;
+                                AdConfig.ADMOB_INTER_AD = admob_interstitial_id;
                                 AdConfig.ADMOB_BANNER_AD = admob_banner_id;
                                 AdConfig.ADMOB_NATIVE_AD = admob_native_id;
-                                AdConfig.ADMOB_APP_ID = admobrewardedid;
+                                AdConfig.ADMOB_APP_ID = admob_app_id;
                                 AdConfig.STARTAPPAD = startappid;
                                 AdConfig.MOREAPPS = moreapps;
                                 AdConfig.PRIVACY_POLICY = privacypolicy;

@@ -205,10 +205,9 @@ public class VG_SplashScreen extends AppCompatActivity {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
-                    JSONObject response_obj = new JSONObject(String.valueOf(response));
-                    success = response_obj.getInt("success");
+                    success = response.getInt("success");
                     if (success == 1) {
-                        JSONArray jsonarray = response_obj.getJSONArray("data");
+                        JSONArray jsonarray = response.getJSONArray("data");
                         xnsvideo_data.clear();
                         for (int i = 0; i < jsonarray.length(); i++) {
                             JSONObject jsonobject = jsonarray.getJSONObject(i);
@@ -830,7 +829,7 @@ public class VG_SplashScreen extends AppCompatActivity {
             }
         };
         timer = new Timer();
-        timer.schedule(task, (long) (7 * 1000));
+        timer.schedule(task, 7 * 1000);
     }
 
 
