@@ -705,7 +705,7 @@ public class VG_MainActivity extends AppCompatActivity {
     public boolean isNetworkAvailable() {
         try {
             ConnectivityManager connectivityManager = ((ConnectivityManager) getApplicationContext()
-                    .getSystemService("connectivity"));
+                    .getSystemService(Context.CONNECTIVITY_SERVICE));
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             // Needs an active network that is both available and connected; a missing active
             // network counts as offline.

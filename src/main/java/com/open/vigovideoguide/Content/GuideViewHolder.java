@@ -17,10 +17,9 @@ public class GuideViewHolder extends RecyclerView.ViewHolder {
     ConstraintLayout id_item_c;
     public GuideViewHolder(View view) {
         super(view);
-        // Null if the row layout lacks R.id.id_title; the cast then passes and the failure shows
-        // up only on first use.
-        Title = (TextView) view.findViewById(R.id.id_title);
-        id_item_c=(ConstraintLayout)view.findViewById(R.id.id_item_c);
+        // Null if the row layout lacks R.id.id_title; the failure then shows up only on first use.
+        Title = view.findViewById(R.id.id_title);
+        id_item_c=view.findViewById(R.id.id_item_c);
 
     }
 }

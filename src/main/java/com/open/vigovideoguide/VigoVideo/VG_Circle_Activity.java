@@ -111,14 +111,14 @@ public class VG_Circle_Activity extends AppCompatActivity {
      * onCreate starts the load first, relying on the callback arriving after onCreate returns.
      */
     private void bindViews() {
-        nativeAdView = (NativeAdView) findViewById(R.id.na_view);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        imageView = (ImageView) findViewById(R.id.na_icon);
-        textView = (TextView) findViewById(R.id.na_title);
-        mediaView = (MediaView) findViewById(R.id.na_media);
-        button = (Button) findViewById(R.id.install);
-        rating = (TextView) findViewById(R.id.rating);
-        description = (TextView) findViewById(R.id.description);
+        nativeAdView = findViewById(R.id.na_view);
+        progressBar = findViewById(R.id.progressBar);
+        imageView = findViewById(R.id.na_icon);
+        textView = findViewById(R.id.na_title);
+        mediaView = findViewById(R.id.na_media);
+        button = findViewById(R.id.install);
+        rating = findViewById(R.id.rating);
+        description = findViewById(R.id.description);
     }
 
     /**
@@ -226,7 +226,7 @@ public class VG_Circle_Activity extends AppCompatActivity {
                 // The condition is checked left to right, so the mode is only compared when the
                 // flag is set.
                 if (VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextflag && VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextmode.equals("start")) {
-                    RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.mainLayout1);
+                    RelativeLayout mainLayout = findViewById(R.id.mainLayout1);
                     Cover startAppBanner = new Cover(this);
                     // FILL_PARENT is the older name for MATCH_PARENT; the cover spans the width at
                     // its own height.

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,7 +89,7 @@ public class VG_Escaner_Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.vigovideolivetvactivity_escaner);
-        template = (VG_TemplateView) findViewById(R.id.my_mid_template);
+        template = findViewById(R.id.my_mid_template);
         Appnext.init(this);
         // When offline, only the toast is shown and no ad is requested. The view binding and back
         // button below still run.
@@ -104,7 +105,7 @@ public class VG_Escaner_Activity extends AppCompatActivity {
                 // The Cover is sized -1 wide (MATCH_PARENT) by -2 high (WRAP_CONTENT) inside
                 // mainLayout1.
                 if (VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextflag && VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextmode.equals("start")) {
-                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(-1, -2));
+                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 // The Appnext listener reads the view fields only when it fires, so
                 // findNativeAdViews below must have run by then.
@@ -117,7 +118,7 @@ public class VG_Escaner_Activity extends AppCompatActivity {
         }
         // Runs on every path, including offline, so the Appnext callbacks find the bound views.
         findNativeAdViews();
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 VG_Escaner_Activity.this.onBackPressed();
             }
@@ -176,7 +177,7 @@ public class VG_Escaner_Activity extends AppCompatActivity {
      */
     private void showFacebookNativeAd(NativeAd nativeAd) {
         nativeAd.unregisterView();
-        this.nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        this.nativeAdContainer = findViewById(R.id.native_ad_container);
         // The ad is inflated with attachToRoot false, so it is added by hand on the next line,
         // exactly once.
         this.adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.vigo_unitad_fb, this.nativeAdContainer, false);
@@ -184,13 +185,13 @@ public class VG_Escaner_Activity extends AppCompatActivity {
         ((LinearLayout) findViewById(R.id.native_ad_container)).addView(new AdChoicesView(this, nativeAd, true), 0);
         // These lookups search the whole activity. They find the ad's child views only because the
         // layout was attached above.
-        AdIconView iconView = (AdIconView) findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView mediaView = (com.facebook.ads.MediaView) findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) findViewById(R.id.native_ad_call_to_action);
+        AdIconView iconView = findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView mediaView = findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -208,14 +209,14 @@ public class VG_Escaner_Activity extends AppCompatActivity {
     }
 
     private void findNativeAdViews() {
-        this.nativeAdView = (NativeAdView) findViewById(R.id.na_view);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.imageView = (ImageView) findViewById(R.id.na_icon);
-        this.textView = (TextView) findViewById(R.id.na_title);
-        this.mediaView = (MediaView) findViewById(R.id.na_media);
-        this.button = (Button) findViewById(R.id.install);
-        this.rating = (TextView) findViewById(R.id.rating);
-        this.description = (TextView) findViewById(R.id.description);
+        this.nativeAdView = findViewById(R.id.na_view);
+        this.progressBar = findViewById(R.id.progressBar);
+        this.imageView = findViewById(R.id.na_icon);
+        this.textView = findViewById(R.id.na_title);
+        this.mediaView = findViewById(R.id.na_media);
+        this.button = findViewById(R.id.install);
+        this.rating = findViewById(R.id.rating);
+        this.description = findViewById(R.id.description);
     }
 
     /**

@@ -141,14 +141,14 @@ public class VG_FirstActivity extends AppCompatActivity {
      * fires, because the callback writes to these fields.
      */
     private void bindAppnextViews() {
-        nativeAdView = (NativeAdView) findViewById(R.id.na_view);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        imageView = (ImageView) findViewById(R.id.na_icon);
-        textView = (TextView) findViewById(R.id.na_title);
-        mediaView = (MediaView) findViewById(R.id.na_media);
-        button = (Button) findViewById(R.id.install);
-        rating = (TextView) findViewById(R.id.rating);
-        description = (TextView) findViewById(R.id.description);
+        nativeAdView = findViewById(R.id.na_view);
+        progressBar = findViewById(R.id.progressBar);
+        imageView = findViewById(R.id.na_icon);
+        textView = findViewById(R.id.na_title);
+        mediaView = findViewById(R.id.na_media);
+        button = findViewById(R.id.install);
+        rating = findViewById(R.id.rating);
+        description = findViewById(R.id.description);
     }
 
 
@@ -339,18 +339,17 @@ public class VG_FirstActivity extends AppCompatActivity {
                 }
             }
         } else {
-            // The raw value 1 is passed as the toast duration, the same as Toast.LENGTH_LONG.
-            Toast.makeText(getApplicationContext(), "Connect Internet", 1).show();
+            Toast.makeText(getApplicationContext(), "Connect Internet", Toast.LENGTH_LONG).show();
         }
         // Runs whether or not the network is available, so the Appnext views exist before any
         // native ad callback.
         bindAppnextViews();
-        livetvLayout = (LinearLayout) findViewById(R.id.Livetv);
-        circleLayout = (LinearLayout) findViewById(R.id.Circle);
-        tufirmaLayout = (LinearLayout) findViewById(R.id.tufirma);
-        reporterLayout = (LinearLayout) findViewById(R.id.reporter);
-        escanerLayout = (LinearLayout) findViewById(R.id.Escaner);
-        racerLayout = (LinearLayout) findViewById(R.id.Racer);
+        livetvLayout = findViewById(R.id.Livetv);
+        circleLayout = findViewById(R.id.Circle);
+        tufirmaLayout = findViewById(R.id.tufirma);
+        reporterLayout = findViewById(R.id.reporter);
+        escanerLayout = findViewById(R.id.Escaner);
+        racerLayout = findViewById(R.id.Racer);
 
 
         // Each button records its index in admob, then shows the configured interstitial if one is

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -96,7 +97,7 @@ public class VG_Guia1_Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.vigovideolivetvactivity_guia1);
-        template = (VG_TemplateView) findViewById(R.id.my_mid_template);
+        template = findViewById(R.id.my_mid_template);
         Appnext.init(this);
         // When offline, a toast is shown and no ad is requested. View binding and the back
         // listener still run.
@@ -109,10 +110,9 @@ public class VG_Guia1_Activity extends AppCompatActivity {
                         loadAdMobNativeAd();
                     }
                 }
-                // The Cover fills the width (-1, MATCH_PARENT) and wraps its height (-2,
-                // WRAP_CONTENT) inside mainLayout1.
+                // The Cover fills the width and wraps its height inside mainLayout1.
                 if (VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextflag && VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextmode.equals("start")) {
-                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(-1, -2));
+                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 // The Appnext listener reads the view fields when it fires, so findNativeAdViews
                 // below must have run by then.
@@ -125,7 +125,7 @@ public class VG_Guia1_Activity extends AppCompatActivity {
         }
         // Binds the Appnext views on every path so the callbacks have their targets.
         findNativeAdViews();
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new BackClickListener());
+        findViewById(R.id.ivBack).setOnClickListener(new BackClickListener());
     }
 
     /**
@@ -178,20 +178,20 @@ public class VG_Guia1_Activity extends AppCompatActivity {
      */
     private void showFacebookNativeAd(NativeAd nativeAd) {
         nativeAd.unregisterView();
-        this.nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        this.nativeAdContainer = findViewById(R.id.native_ad_container);
         // Inflated without attaching, then added once on the next line.
         this.adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.vigo_unitad_fb, this.nativeAdContainer, false);
         this.nativeAdContainer.addView(this.adView);
         ((LinearLayout) findViewById(R.id.native_ad_container)).addView(new AdChoicesView(this, nativeAd, true), 0);
         // Activity-wide lookups resolve the inflated ad children only because they were attached
         // above.
-        AdIconView iconView = (AdIconView) findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView mediaView = (com.facebook.ads.MediaView) findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) findViewById(R.id.native_ad_call_to_action);
+        AdIconView iconView = findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView mediaView = findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -208,14 +208,14 @@ public class VG_Guia1_Activity extends AppCompatActivity {
     }
 
     private void findNativeAdViews() {
-        this.nativeAdView = (NativeAdView) findViewById(R.id.na_view);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.imageView = (ImageView) findViewById(R.id.na_icon);
-        this.textView = (TextView) findViewById(R.id.na_title);
-        this.mediaView = (MediaView) findViewById(R.id.na_media);
-        this.button = (Button) findViewById(R.id.install);
-        this.rating = (TextView) findViewById(R.id.rating);
-        this.description = (TextView) findViewById(R.id.description);
+        this.nativeAdView = findViewById(R.id.na_view);
+        this.progressBar = findViewById(R.id.progressBar);
+        this.imageView = findViewById(R.id.na_icon);
+        this.textView = findViewById(R.id.na_title);
+        this.mediaView = findViewById(R.id.na_media);
+        this.button = findViewById(R.id.install);
+        this.rating = findViewById(R.id.rating);
+        this.description = findViewById(R.id.description);
     }
 
     /**

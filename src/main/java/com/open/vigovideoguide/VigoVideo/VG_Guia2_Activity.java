@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -65,7 +66,7 @@ public class VG_Guia2_Activity extends AppCompatActivity {
     VG_TemplateView template;
     TextView textView;
 
-    class NativeAdListener implements com.facebook.ads.NativeAdListener {
+    class FacebookNativeAdListener implements com.facebook.ads.NativeAdListener {
         public void onError(Ad ad, AdError adError) {
         }
 
@@ -73,9 +74,6 @@ public class VG_Guia2_Activity extends AppCompatActivity {
         }
 
         public void onMediaDownloaded(Ad ad) {
-        }
-
-        NativeAdListener() {
         }
 
         public void onAdLoaded(Ad ad) {
@@ -96,7 +94,7 @@ public class VG_Guia2_Activity extends AppCompatActivity {
         // or this throws.
         this.nativeAd = new NativeAd(this, VG_MyApplication.xnsvideo_data.get(0).fb_guide1nativead);
         // The listener is attached before loadAd so that no load result is missed.
-        this.nativeAd.setAdListener(new NativeAdListener());
+        this.nativeAd.setAdListener(new FacebookNativeAdListener());
         this.nativeAd.loadAd();
     }
 
@@ -161,8 +159,7 @@ public class VG_Guia2_Activity extends AppCompatActivity {
      */
     public boolean isNetworkAvailable() {
         try {
-            // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable() || !activeNetworkInfo.isConnected()) {
                 return false;
             }
@@ -191,7 +188,7 @@ public class VG_Guia2_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vigovideolivetvactivity_guia2);
-        this.template = (VG_TemplateView) findViewById(R.id.my_mid_template);
+        this.template = findViewById(R.id.my_mid_template);
         // Appnext is initialised on every launch, even offline or with ads disabled.
         Appnext.init(this);
         if (isNetworkAvailable()) {
@@ -206,10 +203,9 @@ public class VG_Guia2_Activity extends AppCompatActivity {
                     }
                 }
                 // The StartApp cover and the Appnext ad are checked independently of the
-                // Facebook/AdMob choice, so several ads can appear together. LayoutParams(-1, -2)
-                // means match_parent width and wrap_content height.
+                // Facebook/AdMob choice, so several ads can appear together.
                 if (VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextflag && VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextmode.equals("start")) {
-                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(-1, -2));
+                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 if (VG_MyApplication.xnsvideo_data.get(0).guide1appnextnativeflag && VG_MyApplication.xnsvideo_data.get(0).guide1appnextnativemode.equals("appnext")) {
                     loadAppnextAd();
@@ -221,7 +217,7 @@ public class VG_Guia2_Activity extends AppCompatActivity {
         // Views are bound after the loads are started. Each load finishes asynchronously, so its
         // callback still finds these fields set.
         bindViews();
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new BackClickListener());
+        findViewById(R.id.ivBack).setOnClickListener(new BackClickListener());
         this.context = this;
     }
 
@@ -244,36 +240,34 @@ public class VG_Guia2_Activity extends AppCompatActivity {
     private void showFacebookAd(NativeAd nativeAd) {
         // Drops any earlier registration before this ad is bound to freshly inflated views.
         nativeAd.unregisterView();
-        this.nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        LayoutInflater from = LayoutInflater.from(this);
-        LinearLayout linearLayout = this.nativeAdContainer;
+        this.nativeAdContainer = findViewById(R.id.native_ad_container);
         // Inflated without attaching, so the container's layout params apply. It is then added
         // explicitly on the next line.
-        this.adView = (LinearLayout) from.inflate(R.layout.vigo_unitad_fb, linearLayout, false);
+        this.adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.vigo_unitad_fb, this.nativeAdContainer, false);
         this.nativeAdContainer.addView(this.adView);
         ((LinearLayout) findViewById(R.id.native_ad_container)).addView(new AdChoicesView(this, nativeAd, true), 0);
         // These lookups run after adView is in the hierarchy, so ids from vigo_unitad_fb resolve
         // through the activity.
-        AdIconView adIconView = (AdIconView) findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView mediaView = (com.facebook.ads.MediaView) findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) findViewById(R.id.native_ad_body);
-        TextView textView4 = (TextView) findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) findViewById(R.id.native_ad_call_to_action);
-        textView.setText(nativeAd.getAdvertiserName());
-        textView3.setText(nativeAd.getAdBodyText());
-        textView2.setText(nativeAd.getAdSocialContext());
+        AdIconView nativeAdIcon = findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView nativeAdMedia = findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space in the layout when there is no call
         // to action.
-        button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        button.setText(nativeAd.getAdCallToAction());
-        textView4.setText(nativeAd.getSponsoredTranslation());
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(button);
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
         // Only the title and the call-to-action button are passed as clickable views.
-        nativeAd.registerViewForInteraction(this.adView, mediaView, adIconView, arrayList);
+        nativeAd.registerViewForInteraction(this.adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -65,7 +66,7 @@ public class VG_Guia3_Activity extends AppCompatActivity {
     VG_TemplateView template;
     TextView textView;
 
-    class NativeAdListener implements com.facebook.ads.NativeAdListener {
+    class FacebookNativeAdListener implements com.facebook.ads.NativeAdListener {
         public void onError(Ad ad, AdError adError) {
         }
 
@@ -73,9 +74,6 @@ public class VG_Guia3_Activity extends AppCompatActivity {
         }
 
         public void onMediaDownloaded(Ad ad) {
-        }
-
-        NativeAdListener() {
         }
 
         public void onAdLoaded(Ad ad) {
@@ -94,7 +92,7 @@ public class VG_Guia3_Activity extends AppCompatActivity {
     private void loadFacebookAd() {
         // xnsvideo_data must be non-empty here, or get(0) throws.
         this.nativeAd = new NativeAd(this, VG_MyApplication.xnsvideo_data.get(0).fb_guide1nativead);
-        this.nativeAd.setAdListener(new NativeAdListener());
+        this.nativeAd.setAdListener(new FacebookNativeAdListener());
         this.nativeAd.loadAd();
     }
 
@@ -156,8 +154,7 @@ public class VG_Guia3_Activity extends AppCompatActivity {
      */
     public boolean isNetworkAvailable() {
         try {
-            // "connectivity" equals Context.CONNECTIVITY_SERVICE.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable() || !activeNetworkInfo.isConnected()) {
                 return false;
             }
@@ -186,7 +183,7 @@ public class VG_Guia3_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vigovideolivetvactivity_guia3);
-        this.template = (VG_TemplateView) findViewById(R.id.my_mid_template);
+        this.template = findViewById(R.id.my_mid_template);
         // Initialised regardless of network state or the ads flag.
         Appnext.init(this);
         if (isNetworkAvailable()) {
@@ -203,7 +200,7 @@ public class VG_Guia3_Activity extends AppCompatActivity {
                 // The StartApp cover and Appnext are independent extra placements. The params are
                 // match_parent width and wrap_content height.
                 if (VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextflag && VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextmode.equals("start")) {
-                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(-1, -2));
+                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 if (VG_MyApplication.xnsvideo_data.get(0).guide1appnextnativeflag && VG_MyApplication.xnsvideo_data.get(0).guide1appnextnativemode.equals("appnext")) {
                     loadAppnextAd();
@@ -215,7 +212,7 @@ public class VG_Guia3_Activity extends AppCompatActivity {
         // Must come before any Appnext callback can run. Loads started above complete
         // asynchronously.
         bindViews();
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new BackClickListener());
+        findViewById(R.id.ivBack).setOnClickListener(new BackClickListener());
         this.context = this;
     }
 
@@ -238,34 +235,32 @@ public class VG_Guia3_Activity extends AppCompatActivity {
     private void showFacebookAd(NativeAd nativeAd) {
         // Clears a previous registration before binding to new views.
         nativeAd.unregisterView();
-        this.nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        LayoutInflater from = LayoutInflater.from(this);
-        LinearLayout linearLayout = this.nativeAdContainer;
+        this.nativeAdContainer = findViewById(R.id.native_ad_container);
         // Inflated with attachToRoot false and added manually so that it takes the container's
         // layout params.
-        this.adView = (LinearLayout) from.inflate(R.layout.vigo_unitad_fb, linearLayout, false);
+        this.adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.vigo_unitad_fb, this.nativeAdContainer, false);
         this.nativeAdContainer.addView(this.adView);
         ((LinearLayout) findViewById(R.id.native_ad_container)).addView(new AdChoicesView(this, nativeAd, true), 0);
         // Found through the activity because adView has already been added to the hierarchy.
-        AdIconView adIconView = (AdIconView) findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView mediaView = (com.facebook.ads.MediaView) findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) findViewById(R.id.native_ad_body);
-        TextView textView4 = (TextView) findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) findViewById(R.id.native_ad_call_to_action);
-        textView.setText(nativeAd.getAdvertiserName());
-        textView3.setText(nativeAd.getAdBodyText());
-        textView2.setText(nativeAd.getAdSocialContext());
+        AdIconView nativeAdIcon = findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView nativeAdMedia = findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE preserves the button's space when the ad has no call to action.
-        button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        button.setText(nativeAd.getAdCallToAction());
-        textView4.setText(nativeAd.getSponsoredTranslation());
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(button);
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
         // Only the title and button respond to clicks.
-        nativeAd.registerViewForInteraction(this.adView, mediaView, adIconView, arrayList);
+        nativeAd.registerViewForInteraction(this.adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     /**

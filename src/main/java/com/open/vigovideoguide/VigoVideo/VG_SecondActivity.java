@@ -99,7 +99,7 @@ public class VG_SecondActivity extends AppCompatActivity {
       setContentView(R.layout.vigovideolivetvactivity_second);
 
 
-      template = (VG_TemplateView) findViewById(R.id.my_mid_template);
+      template = findViewById(R.id.my_mid_template);
       // Appnext is initialised before any Appnext ad object is built further down in this method.
       Appnext.init(this);
       context = this;
@@ -132,7 +132,7 @@ public class VG_SecondActivity extends AppCompatActivity {
             if (VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextflag) {
                //startapp
                if (VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextmode.equals("start")) {
-                  RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.mainLayout1);
+                  RelativeLayout mainLayout = findViewById(R.id.mainLayout1);
                   Cover myBanner = new Cover(this);
                   // Full width, with height wrapping the cover's content.
                   RelativeLayout.LayoutParams rllpCover = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -166,12 +166,12 @@ public class VG_SecondActivity extends AppCompatActivity {
       // fields are set.
       bindNativeAdViews();
 
-      guia1Layout = (LinearLayout) findViewById(R.id.Guia1);
-      guia2Layout = (LinearLayout) findViewById(R.id.Guia2);
-      guia3Layout = (LinearLayout) findViewById(R.id.Guia3);
-      guia4Layout = (LinearLayout) findViewById(R.id.Guia4);
-      guia5Layout = (LinearLayout) findViewById(R.id.Guia5);
-      guia6Layout = (LinearLayout) findViewById(R.id.Guia6);
+      guia1Layout = findViewById(R.id.Guia1);
+      guia2Layout = findViewById(R.id.Guia2);
+      guia3Layout = findViewById(R.id.Guia3);
+      guia4Layout = findViewById(R.id.Guia4);
+      guia5Layout = findViewById(R.id.Guia5);
+      guia6Layout = findViewById(R.id.Guia6);
 
       // All six buttons follow the same pattern and differ only in the value stored in admob and
       // the guide screen opened. When an ad is shown, navigation is deferred to that ad's closed
@@ -584,7 +584,7 @@ public class VG_SecondActivity extends AppCompatActivity {
       // Unregister last ad
       nativeAd.unregisterView();
       // Add the Ad view into the ad container.
-      nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+      nativeAdContainer = findViewById(R.id.native_ad_container);
       // The ad layout is inflated without attaching, then added by hand. Each load therefore
       // appends another ad view to the container.
       LayoutInflater inflater = LayoutInflater.from(this);
@@ -592,18 +592,18 @@ public class VG_SecondActivity extends AppCompatActivity {
       adView = (LinearLayout) inflater.inflate(R.layout.vigo_unitad_fb, nativeAdContainer, false);
       nativeAdContainer.addView(adView);
       // Add the AdChoicesView
-      LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+      LinearLayout adChoicesContainer = findViewById(R.id.native_ad_container);
       AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
       // Index 0 puts the AdChoices badge before the ad view in the same container.
       adChoicesContainer.addView(adChoicesView, 0);
       // Create native UI using the ad metadata.
-      AdIconView nativeAdIcon = (AdIconView) findViewById(R.id.native_ad_icon);
-      TextView nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
-      com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) findViewById(R.id.native_ad_media);
-      TextView nativeAdSocialContext = (TextView) findViewById(R.id.native_ad_social_context);
-      TextView nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
-      TextView sponsoredLabel = (TextView) findViewById(R.id.native_ad_sponsored_label);
-      Button nativeAdCallToAction = (Button) findViewById(R.id.native_ad_call_to_action);
+      AdIconView nativeAdIcon = findViewById(R.id.native_ad_icon);
+      TextView nativeAdTitle = findViewById(R.id.native_ad_title);
+      com.facebook.ads.MediaView nativeAdMedia = findViewById(R.id.native_ad_media);
+      TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
+      TextView nativeAdBody = findViewById(R.id.native_ad_body);
+      TextView sponsoredLabel = findViewById(R.id.native_ad_sponsored_label);
+      Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
       // Set the Text.
       nativeAdTitle.setText(nativeAd.getAdvertiserName());
       nativeAdBody.setText(nativeAd.getAdBodyText());

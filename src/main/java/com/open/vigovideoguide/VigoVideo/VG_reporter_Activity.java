@@ -1,6 +1,7 @@
 package com.open.vigovideoguide.VigoVideo;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -101,14 +103,14 @@ public class VG_reporter_Activity extends AppCompatActivity {
     }
 
     private void findViews() {
-        nativeAdView = (NativeAdView) findViewById(R.id.na_view);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        imageView = (ImageView) findViewById(R.id.na_icon);
-        textView = (TextView) findViewById(R.id.na_title);
-        mediaView = (MediaView) findViewById(R.id.na_media);
-        button = (Button) findViewById(R.id.install);
-        rating = (TextView) findViewById(R.id.rating);
-        description = (TextView) findViewById(R.id.description);
+        nativeAdView = findViewById(R.id.na_view);
+        progressBar = findViewById(R.id.progressBar);
+        imageView = findViewById(R.id.na_icon);
+        textView = findViewById(R.id.na_title);
+        mediaView = findViewById(R.id.na_media);
+        button = findViewById(R.id.install);
+        rating = findViewById(R.id.rating);
+        description = findViewById(R.id.description);
     }
 
     public void loadAppnextAd() {
@@ -128,17 +130,15 @@ public class VG_reporter_Activity extends AppCompatActivity {
                 // The spinner is hidden on error too, so it never spins forever when no ad is
                 // served.
                 super.onError(nativeAd, appnextError);
-                // 8 is View.GONE. The raw constant is why the WrongConstant lint warning is
-                // suppressed.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded(com.appnext.nativeads.NativeAd nativeAd, AppnextAdCreativeType appnextAdCreativeType) {
                 super.onAdLoaded(nativeAd, appnextAdCreativeType);
-                // 0 is View.VISIBLE. The ad view is shown only once content has arrived.
-                nativeAdView.setVisibility(0);
-                progressBar.setVisibility(8);
+                // The ad view is shown only once content has arrived.
+                nativeAdView.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
                 nativeAd.downloadAndDisplayImage(imageView, nativeAd.getIconURL());
                 textView.setText(nativeAd.getAdTitle());
                 nativeAd.setMediaView(mediaView);
@@ -161,7 +161,7 @@ public class VG_reporter_Activity extends AppCompatActivity {
 
     public boolean isNetworkAvailable() {
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             boolean isConnected = false;
             // The network counts as usable only when there is an active network that reports both
             // available and connected. When no network exists, the result is false.
@@ -196,7 +196,7 @@ public class VG_reporter_Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.vigovideolivetvactivity_reporter);
-        this.template = (VG_TemplateView) findViewById(R.id.my_mid_template);
+        this.template = findViewById(R.id.my_mid_template);
         // Appnext is initialised before any branch, whether or not an ad is loaded later.
         Appnext.init(this);
         if (isNetworkAvailable()) {
@@ -212,22 +212,21 @@ public class VG_reporter_Activity extends AppCompatActivity {
                         loadAdMobAd();
                     }
                 }
-                // A StartApp Cover banner is added at full width and wrap-content height (-1, -2).
+                // A StartApp Cover banner is added at full width and wrap-content height.
                 if (VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextflag && VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextmode.equals("start")) {
-                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(-1, -2));
+                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 if (VG_MyApplication.xnsvideo_data.get(0).guide1appnextnativeflag && VG_MyApplication.xnsvideo_data.get(0).guide1appnextnativemode.equals("appnext")) {
                     loadAppnextAd();
                 }
             }
         } else {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getApplicationContext(), "Connect Internet", 1).show();
+            Toast.makeText(getApplicationContext(), "Connect Internet", Toast.LENGTH_LONG).show();
         }
         // Views are looked up after the ad loads have started. This relies on the ad callbacks
         // arriving later.
         findViews();
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -244,43 +243,41 @@ public class VG_reporter_Activity extends AppCompatActivity {
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 template.setVisibility(View.VISIBLE);
                 // background is never assigned, so the template receives a null background color.
-                NativeTemplateStyle build = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
-                template.setStyles(build);
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
+                template.setStyles(styles);
                 template.setNativeAd(unifiedNativeAd);
             }
         }).build().loadAd(new AdRequest.Builder().build());
     }
 
-    private void populateFacebookAd(NativeAd nativeAd2) {
+    private void populateFacebookAd(NativeAd nativeAd) {
         // Clears any earlier registration before this ad is bound to new views.
-        nativeAd2.unregisterView();
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        LayoutInflater from = LayoutInflater.from(this);
-        LinearLayout linearLayout = nativeAdContainer;
+        nativeAd.unregisterView();
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         // Inflated without attaching (false), then added by hand so the container holds it.
-        adView = (LinearLayout) from.inflate(R.layout.vigo_unitad_fb, linearLayout, false);
+        adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.vigo_unitad_fb, nativeAdContainer, false);
         nativeAdContainer.addView(adView);
-        ((LinearLayout) findViewById(R.id.native_ad_container)).addView(new AdChoicesView(this, nativeAd2, true), 0);
+        ((LinearLayout) findViewById(R.id.native_ad_container)).addView(new AdChoicesView(this, nativeAd, true), 0);
         // These ids are resolved through the activity, so they must exist only once in the
         // inflated layout.
-        AdIconView adIconView = (AdIconView) findViewById(R.id.native_ad_icon);
-        TextView textView2 = (TextView) findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView mediaView2 = (com.facebook.ads.MediaView) findViewById(R.id.native_ad_media);
-        TextView textView3 = (TextView) findViewById(R.id.native_ad_social_context);
-        TextView textView4 = (TextView) findViewById(R.id.native_ad_body);
-        TextView textView5 = (TextView) findViewById(R.id.native_ad_sponsored_label);
-        Button button2 = (Button) findViewById(R.id.native_ad_call_to_action);
-        textView2.setText(nativeAd2.getAdvertiserName());
-        textView4.setText(nativeAd2.getAdBodyText());
-        textView3.setText(nativeAd2.getAdSocialContext());
+        AdIconView nativeAdIcon = findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView nativeAdMedia = findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the layout space when there is no call to action.
-        button2.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        button2.setText(nativeAd2.getAdCallToAction());
-        textView5.setText(nativeAd2.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Only the title and the button respond to clicks. The body and social text do not.
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(textView2);
-        arrayList.add(button2);
-        nativeAd2.registerViewForInteraction(adView, mediaView2, adIconView, arrayList);
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -101,14 +102,14 @@ public class VG_tufirma_Activity extends AppCompatActivity {
     }
 
     private void findViews() {
-        nativeAdView = (NativeAdView) findViewById(R.id.na_view);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        imageView = (ImageView) findViewById(R.id.na_icon);
-        textView = (TextView) findViewById(R.id.na_title);
-        mediaView = (MediaView) findViewById(R.id.na_media);
-        button = (Button) findViewById(R.id.install);
-        rating = (TextView) findViewById(R.id.rating);
-        description = (TextView) findViewById(R.id.description);
+        nativeAdView = findViewById(R.id.na_view);
+        progressBar = findViewById(R.id.progressBar);
+        imageView = findViewById(R.id.na_icon);
+        textView = findViewById(R.id.na_title);
+        mediaView = findViewById(R.id.na_media);
+        button = findViewById(R.id.install);
+        rating = findViewById(R.id.rating);
+        description = findViewById(R.id.description);
     }
 
     public void loadAppnextAd() {
@@ -126,17 +127,16 @@ public class VG_tufirma_Activity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             public void onError(com.appnext.nativeads.NativeAd nativeAd, AppnextError appnextError) {
                 super.onError(nativeAd, appnextError);
-                // 8 is View.GONE, which is why WrongConstant is suppressed. The spinner is also
-                // hidden on error.
-                progressBar.setVisibility(8);
+                // The spinner is also hidden on error.
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded(com.appnext.nativeads.NativeAd nativeAd, AppnextAdCreativeType appnextAdCreativeType) {
                 super.onAdLoaded(nativeAd, appnextAdCreativeType);
-                // 0 is View.VISIBLE. The ad view is shown only once content has arrived.
-                nativeAdView.setVisibility(0);
-                progressBar.setVisibility(8);
+                // The ad view is shown only once content has arrived.
+                nativeAdView.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
                 nativeAd.downloadAndDisplayImage(imageView, nativeAd.getIconURL());
                 textView.setText(nativeAd.getAdTitle());
                 nativeAd.setMediaView(mediaView);
@@ -159,7 +159,7 @@ public class VG_tufirma_Activity extends AppCompatActivity {
 
     public boolean isNetworkAvailable() {
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             boolean isConnected = false;
             // The network counts as usable only when there is an active network that is both
             // available and connected. When no network exists, the result is false.
@@ -194,7 +194,7 @@ public class VG_tufirma_Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.vigovideolivetvactivity_tufirma);
-        this.template = (VG_TemplateView) findViewById(R.id.my_mid_template);
+        this.template = findViewById(R.id.my_mid_template);
         Appnext.init(this);
         if (isNetworkAvailable()) {
             // All networks, including Appnext and StartApp, are gated by the AdMob switch.
@@ -208,22 +208,21 @@ public class VG_tufirma_Activity extends AppCompatActivity {
                         loadAdMobAd();
                     }
                 }
-                // A StartApp Cover banner is added at full width and wrap-content height (-1, -2).
+                // A StartApp Cover banner is added at full width and wrap-content height.
                 if (VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextflag && VG_MyApplication.xnsvideo_data.get(0).startappnativeappnextmode.equals("start")) {
-                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(-1, -2));
+                    ((RelativeLayout) findViewById(R.id.mainLayout1)).addView(new Cover(this), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 if (VG_MyApplication.xnsvideo_data.get(0).guide1appnextnativeflag && VG_MyApplication.xnsvideo_data.get(0).guide1appnextnativemode.equals("appnext")) {
                     loadAppnextAd();
                 }
             }
         } else {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getApplicationContext(), "Connect Internet", 1).show();
+            Toast.makeText(getApplicationContext(), "Connect Internet", Toast.LENGTH_LONG).show();
         }
         // Views are looked up after the ad loads have started. This relies on the callbacks
         // arriving later.
         findViews();
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -239,41 +238,39 @@ public class VG_tufirma_Activity extends AppCompatActivity {
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 template.setVisibility(View.VISIBLE);
                 // background is never assigned, so the template receives a null background color.
-                NativeTemplateStyle build = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
-                template.setStyles(build);
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
+                template.setStyles(styles);
                 template.setNativeAd(unifiedNativeAd);
             }
         }).build().loadAd(new AdRequest.Builder().build());
     }
 
-    private void populateFacebookAd(NativeAd nativeAd2) {
+    private void populateFacebookAd(NativeAd nativeAd) {
         // Clears any earlier registration before this ad is bound to new views.
-        nativeAd2.unregisterView();
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        LayoutInflater from = LayoutInflater.from(this);
-        LinearLayout linearLayout = nativeAdContainer;
+        nativeAd.unregisterView();
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         // Inflated without attaching, then added by hand to the container.
-        adView = (LinearLayout) from.inflate(R.layout.vigo_unitad_fb, linearLayout, false);
+        adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.vigo_unitad_fb, nativeAdContainer, false);
         nativeAdContainer.addView(adView);
-        ((LinearLayout) findViewById(R.id.native_ad_container)).addView(new AdChoicesView(this, nativeAd2, true), 0);
-        AdIconView adIconView = (AdIconView) findViewById(R.id.native_ad_icon);
-        TextView textView2 = (TextView) findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView mediaView2 = (com.facebook.ads.MediaView) findViewById(R.id.native_ad_media);
-        TextView textView3 = (TextView) findViewById(R.id.native_ad_social_context);
-        TextView textView4 = (TextView) findViewById(R.id.native_ad_body);
-        TextView textView5 = (TextView) findViewById(R.id.native_ad_sponsored_label);
-        Button button2 = (Button) findViewById(R.id.native_ad_call_to_action);
-        textView2.setText(nativeAd2.getAdvertiserName());
-        textView4.setText(nativeAd2.getAdBodyText());
-        textView3.setText(nativeAd2.getAdSocialContext());
+        ((LinearLayout) findViewById(R.id.native_ad_container)).addView(new AdChoicesView(this, nativeAd, true), 0);
+        AdIconView nativeAdIcon = findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView nativeAdMedia = findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE keeps the layout space when there is no call to action.
-        button2.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        button2.setText(nativeAd2.getAdCallToAction());
-        textView5.setText(nativeAd2.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Only the title and the button respond to clicks.
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(textView2);
-        arrayList.add(button2);
-        nativeAd2.registerViewForInteraction(adView, mediaView2, adIconView, arrayList);
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 }
