@@ -55,7 +55,7 @@ public class VG_MainActivity extends AppCompatActivity {
     private InterstitialAd fbinterstitialAd;
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd1;
     // Which intro button (1-4) was pressed; picks the tips page to open once an interstitial closes.
-    int admob;
+    int pressedButton;
     private NativeAd nativeAd;
     private LinearLayout nativeAdContainer;
     private LinearLayout adView;
@@ -134,10 +134,10 @@ public class VG_MainActivity extends AppCompatActivity {
 
     /**
      * Opens tips page 0. When an interstitial is ready it is shown instead, and the close callback
-     * opens the page using admob; otherwise the page opens at once.
+     * opens the page using pressedButton; otherwise the page opens at once.
      */
     public void btn1(View view) {
-        admob = 1;
+        pressedButton = 1;
 
         // introbtnflag takes priority over appnextintrobtnflag; a mode that names no network
         // opens the page at once.
@@ -211,10 +211,10 @@ public class VG_MainActivity extends AppCompatActivity {
 
 
     /**
-     * Same flow as btn1 for tips page 2, tagged admob = 2.
+     * Same flow as btn1 for tips page 2, tagged pressedButton = 2.
      */
     public void btn3(View view) {
-        admob = 2;
+        pressedButton = 2;
 
         if (VG_MyApplication.xnsvideo_data.get(0).introbtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).introbtnmode.equals("admob")) {
@@ -278,10 +278,10 @@ public class VG_MainActivity extends AppCompatActivity {
 
 
     /**
-     * Same flow as btn1 for tips page 4, tagged admob = 3.
+     * Same flow as btn1 for tips page 4, tagged pressedButton = 3.
      */
     public void btn5(View view) {
-        admob = 3;
+        pressedButton = 3;
 
         if (VG_MyApplication.xnsvideo_data.get(0).introbtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).introbtnmode.equals("admob")) {
@@ -345,10 +345,10 @@ public class VG_MainActivity extends AppCompatActivity {
 
 
     /**
-     * Same flow as btn1 for tips page 6, tagged admob = 4.
+     * Same flow as btn1 for tips page 6, tagged pressedButton = 4.
      */
     public void btn7(View view) {
-        admob = 4;
+        pressedButton = 4;
 
         if (VG_MyApplication.xnsvideo_data.get(0).introbtnflag) {
             if (VG_MyApplication.xnsvideo_data.get(0).introbtnmode.equals("admob")) {
@@ -423,27 +423,27 @@ public class VG_MainActivity extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             if (VG_MyApplication.xnsvideo_data.get(0).check_localad) {
-                                // admob maps to pos as 1→0, 2→2, 3→4, 4→6; any other value (0
-                                // before a press) opens nothing.
-                                if (admob == 1) {
+                                // pressedButton maps to pos as 1→0, 2→2, 3→4, 4→6; any other
+                                // value (0 before a press) opens nothing.
+                                if (pressedButton == 1) {
                                     pos = 0;
 
                                     Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                                     startActivity(i);
                                 }
-                                if (admob == 2) {
+                                if (pressedButton == 2) {
                                     pos = 2;
 
                                     Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                                     startActivity(i);
                                 }
-                                if (admob == 3) {
+                                if (pressedButton == 3) {
                                     pos = 4;
 
                                     Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                                     startActivity(i);
                                 }
-                                if (admob == 4) {
+                                if (pressedButton == 4) {
                                     pos = 6;
 
                                     Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
@@ -452,25 +452,25 @@ public class VG_MainActivity extends AppCompatActivity {
 
 
                             } else {
-                                if (admob == 1) {
+                                if (pressedButton == 1) {
                                     pos = 0;
 
                                     Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                                     startActivity(i);
                                 }
-                                if (admob == 2) {
+                                if (pressedButton == 2) {
                                     pos = 2;
 
                                     Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                                     startActivity(i);
                                 }
-                                if (admob == 3) {
+                                if (pressedButton == 3) {
                                     pos = 4;
 
                                     Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                                     startActivity(i);
                                 }
-                                if (admob == 4) {
+                                if (pressedButton == 4) {
                                     pos = 6;
 
                                     Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
@@ -499,7 +499,7 @@ public class VG_MainActivity extends AppCompatActivity {
     public void initAppnextInterstitial() {
         interstitial_Ad = new Interstitial(this, VG_MyApplication.xnsvideo_data.get(0).appnext_introbtninter);
         interstitial_Ad.loadAd();
-        // The closed callback is set after loadAd(); it reads admob at close time, so the page
+        // The closed callback is set after loadAd(); it reads pressedButton at close time, so the page
         // follows the most recent button press.
         interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
             @Override
@@ -508,25 +508,25 @@ public class VG_MainActivity extends AppCompatActivity {
 
                 // Unlike the AdMob and Facebook callbacks, no new ad is requested after closing,
                 // so later presses find isAdLoaded() false and navigate directly.
-                if (admob == 1) {
+                if (pressedButton == 1) {
                     pos = 0;
 
                     Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                     startActivity(i);
                 }
-                if (admob == 2) {
+                if (pressedButton == 2) {
                     pos = 2;
 
                     Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                     startActivity(i);
                 }
-                if (admob == 3) {
+                if (pressedButton == 3) {
                     pos = 4;
 
                     Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                     startActivity(i);
                 }
-                if (admob == 4) {
+                if (pressedButton == 4) {
                     pos = 6;
 
                     Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
@@ -753,25 +753,25 @@ public class VG_MainActivity extends AppCompatActivity {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                     if (VG_MyApplication.xnsvideo_data.get(0).check_localad) {
-                        if (admob == 1) {
+                        if (pressedButton == 1) {
                             pos = 0;
 
                             Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                             startActivity(i);
                         }
-                        if (admob == 2) {
+                        if (pressedButton == 2) {
                             pos = 2;
 
                             Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                             startActivity(i);
                         }
-                        if (admob == 3) {
+                        if (pressedButton == 3) {
                             pos = 4;
 
                             Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                             startActivity(i);
                         }
-                        if (admob == 4) {
+                        if (pressedButton == 4) {
                             pos = 6;
 
                             Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
@@ -780,25 +780,25 @@ public class VG_MainActivity extends AppCompatActivity {
 
 
                     } else {
-                        if (admob == 1) {
+                        if (pressedButton == 1) {
                             pos = 0;
 
                             Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                             startActivity(i);
                         }
-                        if (admob == 2) {
+                        if (pressedButton == 2) {
                             pos = 2;
 
                             Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                             startActivity(i);
                         }
-                        if (admob == 3) {
+                        if (pressedButton == 3) {
                             pos = 4;
 
                             Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);
                             startActivity(i);
                         }
-                        if (admob == 4) {
+                        if (pressedButton == 4) {
                             pos = 6;
 
                             Intent i = new Intent(VG_MainActivity.this, VG_TipsActivity.class);

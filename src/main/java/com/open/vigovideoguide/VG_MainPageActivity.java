@@ -59,7 +59,7 @@ public class VG_MainPageActivity extends AppCompatActivity {
      * Must be set before any interstitial is shown. The closed or dismissed callbacks read it
      * afterwards to decide which screen to open, and nothing else records the choice.
      */
-    int admob = 0;//which screen to open after an interstitial: 1, 2 or 3
+    int pressedButton = 0;//which screen to open after an interstitial: 1, 2 or 3
 
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd1;
     private NativeAd nativeAd;
@@ -109,11 +109,11 @@ public class VG_MainPageActivity extends AppCompatActivity {
 
     /**
      * Opens VG_MainActivity. When an interstitial is ready it is shown instead, and navigation
-     * waits for its dismissal through admob == 1. If no ad is ready the screen opens at once, so a
-     * tap always leads somewhere.
+     * waits for its dismissal through pressedButton == 1. If no ad is ready the screen opens at
+     * once, so a tap always leads somewhere.
      */
     public void Guide(View view){
-        admob = 1;
+        pressedButton = 1;
         // The Appnext interstitial is only considered when threebtnflag is false. A mode that
         // names no network opens the screen at once.
         if (VG_MyApplication.xnsvideo_data.get(0).threebtnflag){     //check for facebook and admob
@@ -163,10 +163,10 @@ public class VG_MainPageActivity extends AppCompatActivity {
     }
 
     /**
-     * Same flow as Guide, but opens VG_MainMainActivity and marks the choice as admob == 2.
+     * Same flow as Guide, but opens VG_MainMainActivity and marks the choice as pressedButton == 2.
      */
     public void aboutvigovideo(View view){
-        admob=2;
+        pressedButton=2;
 
         if (VG_MyApplication.xnsvideo_data.get(0).threebtnflag){     //check for facebook and admob
 
@@ -239,30 +239,30 @@ public class VG_MainPageActivity extends AppCompatActivity {
 
                         @Override
                         public void onAdClosed() {
-                            // Both branches open the same screen for the same admob value. A value
-                            // other than 1, 2 or 3 opens nothing.
+                            // Both branches open the same screen for the same pressedButton value. A
+                            // value other than 1, 2 or 3 opens nothing.
                             if (VG_MyApplication.xnsvideo_data.get(0).check_localad)
                             {
-                                if (admob==1) {
+                                if (pressedButton==1) {
                                     startActivity(new Intent(getApplicationContext(), VG_MainActivity.class));
                                 }
-                                if (admob==2){
+                                if (pressedButton==2){
                                     startActivity(new Intent(getApplicationContext(), VG_MainMainActivity.class));
                                 }
-                                if (admob==3){
+                                if (pressedButton==3){
                                     startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class));
                                 }
                             }else {
 
 
 
-                                if (admob==1) {
+                                if (pressedButton==1) {
                                     startActivity(new Intent(getApplicationContext(), VG_MainActivity.class));
                                 }
-                                if (admob==2){
+                                if (pressedButton==2){
                                     startActivity(new Intent(getApplicationContext(), VG_MainMainActivity.class));
                                 }
-                                if (admob==3){
+                                if (pressedButton==3){
                                     startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class));
                                 }
 
@@ -287,7 +287,7 @@ public class VG_MainPageActivity extends AppCompatActivity {
     com.appnext.ads.interstitial.Interstitial interstitial_Ad;
 
     /**
-     * Loads the Appnext interstitial once. Its closed callback routes by admob like the other
+     * Loads the Appnext interstitial once. Its closed callback routes by pressedButton like the other
      * networks, and its error callback does nothing, so a failed load just leaves isAdLoaded
      * false.
      */
@@ -301,13 +301,13 @@ public class VG_MainPageActivity extends AppCompatActivity {
             public void onAdClosed() {
 
 
-                if (admob==1) {
+                if (pressedButton==1) {
                     startActivity(new Intent(getApplicationContext(), VG_MainActivity.class));
                 }
-                if (admob==2){
+                if (pressedButton==2){
                     startActivity(new Intent(getApplicationContext(), VG_MainMainActivity.class));
                 }
-                if (admob==3){
+                if (pressedButton==3){
                     startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class));
                 }
 
@@ -516,8 +516,8 @@ public class VG_MainPageActivity extends AppCompatActivity {
     }
 
     /**
-     * The dismissal listener opens the screen chosen by admob and then loads a new ad for the next
-     * tap. Listener or load exceptions are swallowed, leaving isAdLoaded false.
+     * The dismissal listener opens the screen chosen by pressedButton and then loads a new ad for
+     * the next tap. Listener or load exceptions are swallowed, leaving isAdLoaded false.
      */
     public void initFbInterstitial() {
         this.fbinterstitialAd = new InterstitialAd((Context) this, VG_MyApplication.xnsvideo_data.get(0).fb_threebtninter);
@@ -532,25 +532,25 @@ public class VG_MainPageActivity extends AppCompatActivity {
                 public void onInterstitialDismissed(Ad ad) {
                     if (VG_MyApplication.xnsvideo_data.get(0).check_localad)
                     {
-                        if (admob==1) {
+                        if (pressedButton==1) {
                             startActivity(new Intent(getApplicationContext(), VG_MainActivity.class));
                         }
-                        if (admob==2){
+                        if (pressedButton==2){
                             startActivity(new Intent(getApplicationContext(), VG_MainMainActivity.class));
                         }
-                        if (admob==3){
+                        if (pressedButton==3){
                             startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class));
                         }
 
                     }else {
 
-                        if (admob==1) {
+                        if (pressedButton==1) {
                             startActivity(new Intent(getApplicationContext(), VG_MainActivity.class));
                         }
-                        if (admob==2){
+                        if (pressedButton==2){
                             startActivity(new Intent(getApplicationContext(), VG_MainMainActivity.class));
                         }
-                        if (admob==3){
+                        if (pressedButton==3){
                             startActivity(new Intent(getApplicationContext(), VG_FirstActivity.class));
                         }
 
@@ -612,10 +612,10 @@ public class VG_MainPageActivity extends AppCompatActivity {
 
 
     /**
-     * Same flow as Guide, but opens VG_FirstActivity and marks the choice as admob == 3.
+     * Same flow as Guide, but opens VG_FirstActivity and marks the choice as pressedButton == 3.
      */
     public void statusguide(View view){
-        admob=3;
+        pressedButton=3;
 
         if (VG_MyApplication.xnsvideo_data.get(0).threebtnflag){     //check for facebook and admob
 

@@ -80,7 +80,7 @@ public class VG_FirstActivity extends AppCompatActivity {
     private LinearLayout adView;
     private LinearLayout nativeAdContainer;
     // Which button was tapped (1-6), used to pick the screen to open after an ad closes
-    int admob;
+    int pressedButton;
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd1;
     VG_TemplateView template;
     ColorDrawable background;
@@ -167,45 +167,45 @@ public class VG_FirstActivity extends AppCompatActivity {
                     mInterstitialAd1.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
-                            // Both branches start the same screen for each value of admob, so
+                            // Both branches start the same screen for each value of pressedButton, so
                             // check_localad currently has no effect on where the user goes.
                             if(VG_MyApplication.xnsvideo_data.get(0).check_localad){
-                                if(admob == 1){
+                                if(pressedButton == 1){
                                     startActivity(new Intent(getApplicationContext(), VG_SecondActivity.class));
                                 }
-                                if(admob == 2){
+                                if(pressedButton == 2){
                                     startActivity(new Intent(getApplicationContext(), VG_Circle_Activity.class));
                                 }
-                                if(admob == 3){
+                                if(pressedButton == 3){
                                     startActivity(new Intent(getApplicationContext(), VG_tufirma_Activity.class));
                                 }
-                                if(admob == 4){
+                                if(pressedButton == 4){
                                     startActivity(new Intent(getApplicationContext(), VG_reporter_Activity.class));
                                 }
-                                if(admob == 5){
+                                if(pressedButton == 5){
                                     startActivity(new Intent(getApplicationContext(), VG_Escaner_Activity.class));
                                 }
-                                if(admob == 6){
+                                if(pressedButton == 6){
                                     startActivity(new Intent(getApplicationContext(), VG_Racer_Activity.class));
                                 }
                             }
                             else{
-                                if(admob == 1){
+                                if(pressedButton == 1){
                                     startActivity(new Intent(getApplicationContext(), VG_SecondActivity.class));
                                 }
-                                if(admob == 2){
+                                if(pressedButton == 2){
                                     startActivity(new Intent(getApplicationContext(), VG_Circle_Activity.class));
                                 }
-                                if(admob == 3){
+                                if(pressedButton == 3){
                                     startActivity(new Intent(getApplicationContext(), VG_tufirma_Activity.class));
                                 }
-                                if(admob == 4){
+                                if(pressedButton == 4){
                                     startActivity(new Intent(getApplicationContext(), VG_reporter_Activity.class));
                                 }
-                                if(admob == 5){
+                                if(pressedButton == 5){
                                     startActivity(new Intent(getApplicationContext(), VG_Escaner_Activity.class));
                                 }
-                                if(admob == 6){
+                                if(pressedButton == 6){
                                     startActivity(new Intent(getApplicationContext(), VG_Racer_Activity.class));
                                 }
                             }
@@ -243,22 +243,22 @@ public class VG_FirstActivity extends AppCompatActivity {
 
                 // Each value 1 to 6 matches one button; any other value closes the ad without
                 // opening a screen.
-                if(admob == 1){
+                if(pressedButton == 1){
                     startActivity(new Intent(getApplicationContext(), VG_SecondActivity.class));
                 }
-                if(admob == 2){
+                if(pressedButton == 2){
                     startActivity(new Intent(getApplicationContext(), VG_Circle_Activity.class));
                 }
-                if(admob == 3){
+                if(pressedButton == 3){
                     startActivity(new Intent(getApplicationContext(), VG_tufirma_Activity.class));
                 }
-                if(admob == 4){
+                if(pressedButton == 4){
                     startActivity(new Intent(getApplicationContext(), VG_reporter_Activity.class));
                 }
-                if(admob == 5){
+                if(pressedButton == 5){
                     startActivity(new Intent(getApplicationContext(), VG_Escaner_Activity.class));
                 }
-                if(admob == 6){
+                if(pressedButton == 6){
                     startActivity(new Intent(getApplicationContext(), VG_Racer_Activity.class));
                 }
 
@@ -352,12 +352,12 @@ public class VG_FirstActivity extends AppCompatActivity {
         racerLayout = findViewById(R.id.Racer);
 
 
-        // Each button records its index in admob, then shows the configured interstitial if one is
-        // ready, or else opens its screen at once. The close callback of the shown ad opens the
+        // Each button records its index in pressedButton, then shows the configured interstitial if
+        // one is ready, or else opens its screen at once. The close callback of the shown ad opens the
         // screen, so both paths end on the same screen.
         livetvLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                admob = 1;
+                pressedButton = 1;
                 // sixbtnflag takes priority: when it is set, the Appnext interstitial is never
                 // shown, even if appnextsixbtnflag is also set.
                 if (VG_MyApplication.xnsvideo_data.get(0).sixbtnflag){
@@ -411,7 +411,7 @@ public class VG_FirstActivity extends AppCompatActivity {
         //Circle
         circleLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                admob = 2;
+                pressedButton = 2;
                 if (VG_MyApplication.xnsvideo_data.get(0).sixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).sixbtnmode.equals("admob")){
                         if (AdConfig.ADMOB_FETCH_IDS) {
@@ -459,7 +459,7 @@ public class VG_FirstActivity extends AppCompatActivity {
         //tufirma
         tufirmaLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                admob = 3;
+                pressedButton = 3;
                 if (VG_MyApplication.xnsvideo_data.get(0).sixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).sixbtnmode.equals("admob")){
 
@@ -507,7 +507,7 @@ public class VG_FirstActivity extends AppCompatActivity {
         reporterLayout.setOnClickListener(new View.OnClickListener() {
             // Start new list activity
             public void onClick(View v) {
-                admob = 4;
+                pressedButton = 4;
                 if (VG_MyApplication.xnsvideo_data.get(0).sixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).sixbtnmode.equals("admob")){
                         if (AdConfig.ADMOB_FETCH_IDS) {
@@ -554,7 +554,7 @@ public class VG_FirstActivity extends AppCompatActivity {
         escanerLayout.setOnClickListener(new View.OnClickListener() {
             // Start new list activity
             public void onClick(View v) {
-                admob = 5;
+                pressedButton = 5;
                 if (VG_MyApplication.xnsvideo_data.get(0).sixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).sixbtnmode.equals("admob")){
                         if (AdConfig.ADMOB_FETCH_IDS) {
@@ -602,7 +602,7 @@ public class VG_FirstActivity extends AppCompatActivity {
         racerLayout.setOnClickListener(new View.OnClickListener() {
             // Start new list activity
             public void onClick(View v) {
-                admob = 6;
+                pressedButton = 6;
                 if (VG_MyApplication.xnsvideo_data.get(0).sixbtnflag){
                     if (VG_MyApplication.xnsvideo_data.get(0).sixbtnmode.equals("admob")){
                         if (AdConfig.ADMOB_FETCH_IDS) {
@@ -751,42 +751,42 @@ public class VG_FirstActivity extends AppCompatActivity {
                 public void onInterstitialDismissed(Ad ad) {
                     // Interstitial dismissed callback
                     if(VG_MyApplication.xnsvideo_data.get(0).check_localad){
-                        if(admob == 1){
+                        if(pressedButton == 1){
                             startActivity(new Intent(getApplicationContext(), VG_SecondActivity.class));
                         }
-                        if(admob == 2){
+                        if(pressedButton == 2){
                             startActivity(new Intent(getApplicationContext(), VG_Circle_Activity.class));
                         }
-                        if(admob == 3){
+                        if(pressedButton == 3){
                             startActivity(new Intent(getApplicationContext(), VG_tufirma_Activity.class));
                         }
-                        if(admob == 4){
+                        if(pressedButton == 4){
                             startActivity(new Intent(getApplicationContext(), VG_reporter_Activity.class));
                         }
-                        if(admob == 5){
+                        if(pressedButton == 5){
                             startActivity(new Intent(getApplicationContext(), VG_Escaner_Activity.class));
                         }
-                        if(admob == 6){
+                        if(pressedButton == 6){
                             startActivity(new Intent(getApplicationContext(), VG_Racer_Activity.class));
                         }
                     }
                     else{
-                        if(admob == 1){
+                        if(pressedButton == 1){
                             startActivity(new Intent(getApplicationContext(), VG_SecondActivity.class));
                         }
-                        if(admob == 2){
+                        if(pressedButton == 2){
                             startActivity(new Intent(getApplicationContext(), VG_Circle_Activity.class));
                         }
-                        if(admob == 3){
+                        if(pressedButton == 3){
                             startActivity(new Intent(getApplicationContext(), VG_tufirma_Activity.class));
                         }
-                        if(admob == 4){
+                        if(pressedButton == 4){
                             startActivity(new Intent(getApplicationContext(), VG_reporter_Activity.class));
                         }
-                        if(admob == 5){
+                        if(pressedButton == 5){
                             startActivity(new Intent(getApplicationContext(), VG_Escaner_Activity.class));
                         }
-                        if(admob == 6){
+                        if(pressedButton == 6){
                             startActivity(new Intent(getApplicationContext(), VG_Racer_Activity.class));
                         }
                     }

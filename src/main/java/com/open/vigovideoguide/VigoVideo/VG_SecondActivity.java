@@ -72,7 +72,7 @@ public class VG_SecondActivity extends AppCompatActivity {
     * guide screen to open, so every click handler sets it before it shows an ad. Any other value
     * opens nothing.
     */
-   int admob;
+   int pressedButton;
    private NativeAd nativeAd;
    @Override
    public void onBackPressed()
@@ -173,12 +173,12 @@ public class VG_SecondActivity extends AppCompatActivity {
       guia5Layout = findViewById(R.id.Guia5);
       guia6Layout = findViewById(R.id.Guia6);
 
-      // All six buttons follow the same pattern and differ only in the value stored in admob and
-      // the guide screen opened. When an ad is shown, navigation is deferred to that ad's closed
+      // All six buttons follow the same pattern and differ only in the value stored in
+      // pressedButton and the guide screen opened. When an ad is shown, navigation is deferred to that ad's closed
       // callback. When no ad is ready, the guide opens at once.
       guia1Layout.setOnClickListener(new View.OnClickListener() {
          public void onClick(View view) {
-            admob = 1;
+            pressedButton = 1;
             if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnflag) {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   // The AdMob interstitial only has an ad unit and listener when ADMOB_FETCH_IDS
@@ -227,7 +227,7 @@ public class VG_SecondActivity extends AppCompatActivity {
 
       guia2Layout.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
-            admob = 2;
+            pressedButton = 2;
             if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnflag) {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
@@ -269,7 +269,7 @@ public class VG_SecondActivity extends AppCompatActivity {
 
       guia3Layout.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
-            admob = 3;
+            pressedButton = 3;
             if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnflag) {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
@@ -312,7 +312,7 @@ public class VG_SecondActivity extends AppCompatActivity {
 
       guia4Layout.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
-            admob = 4;
+            pressedButton = 4;
             if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnflag) {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
@@ -355,7 +355,7 @@ public class VG_SecondActivity extends AppCompatActivity {
 
       guia5Layout.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
-            admob = 5;
+            pressedButton = 5;
             if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnflag) {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
@@ -398,7 +398,7 @@ public class VG_SecondActivity extends AppCompatActivity {
 
       guia6Layout.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
-            admob = 6;
+            pressedButton = 6;
             if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnflag) {
                if (VG_MyApplication.xnsvideo_data.get(0).guidesixbtnmode.equals("admob")) {
                   if (AdConfig.ADMOB_FETCH_IDS) {
@@ -637,43 +637,43 @@ public class VG_SecondActivity extends AppCompatActivity {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-               // Both branches open the same guide screen for each value of admob.
+               // Both branches open the same guide screen for each value of pressedButton.
                if (VG_MyApplication.xnsvideo_data.get(0).check_localad) {
-                  if (admob == 1) {
+                  if (pressedButton == 1) {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia1_Activity.class));
                   }
-                  if (admob == 2) {
+                  if (pressedButton == 2) {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia2_Activity.class));
                   }
-                  if (admob == 3) {
+                  if (pressedButton == 3) {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia3_Activity.class));
                   }
-                  if (admob == 4) {
+                  if (pressedButton == 4) {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia4_Activity.class));
                   }
-                  if (admob == 5) {
+                  if (pressedButton == 5) {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia5_Activity.class));
                   }
-                  if (admob == 6) {
+                  if (pressedButton == 6) {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia6_Activity.class));
                   }
                } else {
-                  if (admob == 1) {
+                  if (pressedButton == 1) {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia1_Activity.class));
                   }
-                  if (admob == 2) {
+                  if (pressedButton == 2) {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia2_Activity.class));
                   }
-                  if (admob == 3) {
+                  if (pressedButton == 3) {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia3_Activity.class));
                   }
-                  if (admob == 4) {
+                  if (pressedButton == 4) {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia4_Activity.class));
                   }
-                  if (admob == 5) {
+                  if (pressedButton == 5) {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia5_Activity.class));
                   }
-                  if (admob == 6) {
+                  if (pressedButton == 6) {
                      startActivity(new Intent(VG_SecondActivity.this, VG_Guia6_Activity.class));
                   }
                }
@@ -744,41 +744,41 @@ public class VG_SecondActivity extends AppCompatActivity {
                   public void onAdClosed() {
                      // As with the Facebook listener, both branches open the same screen.
                      if (VG_MyApplication.xnsvideo_data.get(0).check_localad) {
-                        if (admob == 1) {
+                        if (pressedButton == 1) {
                            startActivity(new Intent(VG_SecondActivity.this, VG_Guia1_Activity.class));
                         }
-                        if (admob == 2) {
+                        if (pressedButton == 2) {
                            startActivity(new Intent(VG_SecondActivity.this, VG_Guia2_Activity.class));
                         }
-                        if (admob == 3) {
+                        if (pressedButton == 3) {
                            startActivity(new Intent(VG_SecondActivity.this, VG_Guia3_Activity.class));
                         }
-                        if (admob == 4) {
+                        if (pressedButton == 4) {
                            startActivity(new Intent(VG_SecondActivity.this, VG_Guia4_Activity.class));
                         }
-                        if (admob == 5) {
+                        if (pressedButton == 5) {
                            startActivity(new Intent(VG_SecondActivity.this, VG_Guia5_Activity.class));
                         }
-                        if (admob == 6) {
+                        if (pressedButton == 6) {
                            startActivity(new Intent(VG_SecondActivity.this, VG_Guia6_Activity.class));
                         }
                      } else {
-                        if (admob == 1) {
+                        if (pressedButton == 1) {
                            startActivity(new Intent(VG_SecondActivity.this, VG_Guia1_Activity.class));
                         }
-                        if (admob == 2) {
+                        if (pressedButton == 2) {
                            startActivity(new Intent(VG_SecondActivity.this, VG_Guia2_Activity.class));
                         }
-                        if (admob == 3) {
+                        if (pressedButton == 3) {
                            startActivity(new Intent(VG_SecondActivity.this, VG_Guia3_Activity.class));
                         }
-                        if (admob == 4) {
+                        if (pressedButton == 4) {
                            startActivity(new Intent(VG_SecondActivity.this, VG_Guia4_Activity.class));
                         }
-                        if (admob == 5) {
+                        if (pressedButton == 5) {
                            startActivity(new Intent(VG_SecondActivity.this, VG_Guia5_Activity.class));
                         }
-                        if (admob == 6) {
+                        if (pressedButton == 6) {
                            startActivity(new Intent(VG_SecondActivity.this, VG_Guia6_Activity.class));
                         }
                      }
@@ -826,27 +826,27 @@ public class VG_SecondActivity extends AppCompatActivity {
       // Uses the Appnext interstitial placement id from the remote settings.
       interstitial_Ad = new Interstitial(this, VG_MyApplication.xnsvideo_data.get(0).appnext_guidesixbtninter);
       interstitial_Ad.loadAd();
-      // This listener is registered right after loadAd. It opens the guide for the stored admob
-      // value, with no check_localad branch.
+      // This listener is registered right after loadAd. It opens the guide for the stored
+      // pressedButton value, with no check_localad branch.
       interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
          @Override
          public void onAdClosed() {
-            if (admob == 1) {
+            if (pressedButton == 1) {
                startActivity(new Intent(VG_SecondActivity.this, VG_Guia1_Activity.class));
             }
-            if (admob == 2) {
+            if (pressedButton == 2) {
                startActivity(new Intent(VG_SecondActivity.this, VG_Guia2_Activity.class));
             }
-            if (admob == 3) {
+            if (pressedButton == 3) {
                startActivity(new Intent(VG_SecondActivity.this, VG_Guia3_Activity.class));
             }
-            if (admob == 4) {
+            if (pressedButton == 4) {
                startActivity(new Intent(VG_SecondActivity.this, VG_Guia4_Activity.class));
             }
-            if (admob == 5) {
+            if (pressedButton == 5) {
                startActivity(new Intent(VG_SecondActivity.this, VG_Guia5_Activity.class));
             }
-            if (admob == 6) {
+            if (pressedButton == 6) {
                startActivity(new Intent(VG_SecondActivity.this, VG_Guia6_Activity.class));
             }
          }
